@@ -1,0 +1,10 @@
+package cn.ralvefen.hengtaishouhuoji.main.bean;
+
+/**
+ * Holds no state, so every instance is interchangeable.
+ */
+public class EventBusFinishBean {
+
+    public EventBusFinishBean() {
+    }
+}
