@@ -3,6 +3,7 @@ package cn.ralvefen.hengtaishouhuoji.login.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -106,6 +107,20 @@ public class ToastUtil {
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(contentView);
         //Toast的show方法必须调用
+        toast.show();
+    }
+
+    //自定义居中 短Toast提示，图标由调用方指定
+    public static void showToast2(Context context, String msg, int iconRes) {
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_pay_result, null);
+        ImageView img_icon = (ImageView) contentView.findViewById(R.id.img_icon);
+        TextView tv_content = (TextView) contentView.findViewById(R.id.tv_content);
+        img_icon.setBackgroundResource(iconRes);
+        tv_content.setText(msg);
+        Toast toast = new Toast(context);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView(contentView);
         toast.show();
     }
 }

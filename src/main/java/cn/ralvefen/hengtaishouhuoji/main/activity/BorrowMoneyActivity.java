@@ -21,7 +21,7 @@ import cn.ralvefen.hengtaishouhuoji.main.MainHttp;
 import cn.ralvefen.hengtaishouhuoji.main.bean.BorrowMoneyBean;
 import cn.ralvefen.hengtaishouhuoji.main.bean.ReckonBean;
 import cn.ralvefen.hengtaishouhuoji.main.dialog.SelectedTimeDialog;
-import cn.ralvefen.hengtaishouhuoji.utils.ToastUtil;
+import cn.ralvefen.hengtaishouhuoji.login.widget.ToastUtil;
 
 public class BorrowMoneyActivity extends BaseActivity {
 

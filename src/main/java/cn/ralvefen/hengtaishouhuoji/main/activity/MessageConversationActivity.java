@@ -21,7 +21,7 @@ import cn.ralvefen.hengtaishouhuoji.main.MainHttp;
 import cn.ralvefen.hengtaishouhuoji.main.adapter.MessageConversationAdapter;
 import cn.ralvefen.hengtaishouhuoji.main.bean.ConectMessageDetail;
 import cn.ralvefen.hengtaishouhuoji.main.widget.AndroidBug5497Workaround;
-import cn.ralvefen.hengtaishouhuoji.utils.ToastUtil;
+import cn.ralvefen.hengtaishouhuoji.login.widget.ToastUtil;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;

@@ -16,7 +16,7 @@ import cn.ralvefen.hengtaishouhuoji.base.BaseActivity;
 import cn.ralvefen.hengtaishouhuoji.mine.MineHttp;
 import cn.ralvefen.hengtaishouhuoji.mine.bean.MessageDetailBean;
 import cn.ralvefen.hengtaishouhuoji.utils.StringUtils;
-import cn.ralvefen.hengtaishouhuoji.utils.ToastUtil;
+import cn.ralvefen.hengtaishouhuoji.login.widget.ToastUtil;
 
 //消息详情
 public class MessageDetailActivity extends BaseActivity {

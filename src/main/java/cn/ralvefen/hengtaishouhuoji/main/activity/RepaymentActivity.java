@@ -204,7 +204,7 @@ public class RepaymentActivity extends BaseActivity implements SelectCallBack {
                 MainHttp.get().confirm_repay(recordId, type, new Bean01Callback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean bean) {
-                        cn.ralvefen.hengtaishouhuoji.utils.ToastUtil.showToast2(RepaymentActivity.this, "还款成功",
+                        cn.ralvefen.hengtaishouhuoji.login.widget.ToastUtil.showToast2(RepaymentActivity.this, "还款成功",
                                 R.mipmap.ic_chengg);
                         finish();
                     }

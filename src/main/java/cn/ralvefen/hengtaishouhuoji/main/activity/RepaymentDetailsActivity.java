@@ -20,7 +20,7 @@ import cn.ralvefen.hengtaishouhuoji.main.MainHttp;
 import cn.ralvefen.hengtaishouhuoji.main.adapter.RepaymentAdapter;
 import cn.ralvefen.hengtaishouhuoji.main.adapter.SelectCallBack;
 import cn.ralvefen.hengtaishouhuoji.main.bean.RepayBean;
-import cn.ralvefen.hengtaishouhuoji.utils.ToastUtil;
+import cn.ralvefen.hengtaishouhuoji.login.widget.ToastUtil;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;

@@ -34,7 +34,7 @@ import cn.ralvefen.hengtaishouhuoji.main.adapter.ReplenishmentAdapter;
 import cn.ralvefen.hengtaishouhuoji.main.bean.StaffBusinessCenterBean;
 import cn.ralvefen.hengtaishouhuoji.utils.ActivityManager;
 import cn.ralvefen.hengtaishouhuoji.utils.SPUtils;
-import cn.ralvefen.hengtaishouhuoji.utils.UserHelper;
+import cn.ralvefen.hengtaishouhuoji.login.UserHelper;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;

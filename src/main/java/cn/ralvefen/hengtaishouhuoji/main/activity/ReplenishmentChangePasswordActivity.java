@@ -17,7 +17,7 @@ import cn.ralvefen.hengtaishouhuoji.login.activity.LoginActivity;
 import cn.ralvefen.hengtaishouhuoji.login.bean.ResultBean;
 import cn.ralvefen.hengtaishouhuoji.main.MainHttp;
 import cn.ralvefen.hengtaishouhuoji.utils.ActivityManager;
-import cn.ralvefen.hengtaishouhuoji.utils.ToastUtil;
+import cn.ralvefen.hengtaishouhuoji.login.widget.ToastUtil;
 
 /**
  * Screen for changing the login password. A successful change sends the user back to sign in.

@@ -20,7 +20,7 @@ import cn.ralvefen.hengtaishouhuoji.main.bean.UploadBean;
 import cn.ralvefen.hengtaishouhuoji.mine.activity.PlusImageActivity;
 import cn.ralvefen.hengtaishouhuoji.mine.widget.AddPicView;
 import cn.ralvefen.hengtaishouhuoji.utils.GlideImageLoader;
-import cn.ralvefen.hengtaishouhuoji.utils.ToastUtil;
+import cn.ralvefen.hengtaishouhuoji.login.widget.ToastUtil;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;

@@ -27,8 +27,8 @@ import cn.ralvefen.hengtaishouhuoji.mine.widget.CustomServiceDialog;
 import cn.ralvefen.hengtaishouhuoji.mine.widget.PersonalCenterBar;
 import cn.ralvefen.hengtaishouhuoji.utils.ActivityManager;
 import cn.ralvefen.hengtaishouhuoji.utils.SPUtils;
-import cn.ralvefen.hengtaishouhuoji.utils.ToastUtil;
-import cn.ralvefen.hengtaishouhuoji.utils.UserHelper;
+import cn.ralvefen.hengtaishouhuoji.login.widget.ToastUtil;
+import cn.ralvefen.hengtaishouhuoji.login.UserHelper;
 
 /**
  * Personal center screen: links to the staff screens, the customer service phone with

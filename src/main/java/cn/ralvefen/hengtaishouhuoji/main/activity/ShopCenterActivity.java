@@ -23,7 +23,7 @@ import cn.ralvefen.hengtaishouhuoji.main.widget.ShopCenterTopItemView;
 import cn.ralvefen.hengtaishouhuoji.mine.activity.PersonalCenterActivity;
 import cn.ralvefen.hengtaishouhuoji.utils.ActivityManager;
 import cn.ralvefen.hengtaishouhuoji.utils.SPUtils;
-import cn.ralvefen.hengtaishouhuoji.utils.UserHelper;
+import cn.ralvefen.hengtaishouhuoji.login.UserHelper;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;

@@ -12,7 +12,7 @@ import cn.ralvefen.hengtaishouhuoji.login.bean.ResultBean;
 import cn.ralvefen.hengtaishouhuoji.main.MainHttp;
 import cn.ralvefen.hengtaishouhuoji.main.bean.StaffBusinessCenterBean;
 import cn.ralvefen.hengtaishouhuoji.utils.StringUtils;
-import cn.ralvefen.hengtaishouhuoji.utils.ToastUtil;
+import cn.ralvefen.hengtaishouhuoji.login.widget.ToastUtil;
 
 /**
  * 补货记录

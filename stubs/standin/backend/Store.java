@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the vending backend: its in-memory state, one JSON array of rows per table, loaded
+ * from the seed file.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Store {
+    public final JsonObject db;
+    /** Login tokens handed out, to the user row they belong to. */
+    public final Map<String, JsonObject> tokens = new HashMap<>();
+    /** The last verification code sent to each mobile. */
+    public final Map<String, String> codes = new HashMap<>();
+
+    Store(JsonObject db) {
+        this.db = db;
+    }
+
+    public JsonArray rows(String table) {
+        if (!db.has(table)) {
+            db.add(table, new JsonArray());
+        }
+        return db.getAsJsonArray(table);
+    }
+
+    public JsonObject find(String table, String field, String value) {
+        for (JsonElement row : rows(table)) {
+            if (value.equals(str(row.getAsJsonObject(), field))) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    public JsonObject need(String table, String field, String value) throws BackendServer.Refusal {
+        JsonObject row = find(table, field, value);
+        if (row == null) {
+            throw new BackendServer.Refusal("记录不存在");
+        }
+        return row;
+    }
+
+    /** Adds the row under a fresh id, one past the largest id of the table. */
+    public JsonObject insert(String table, JsonObject row) {
+        long max = 0;
+        for (JsonElement each : rows(table)) {
+            max = Math.max(max, Long.parseLong(str(each.getAsJsonObject(), "id")));
+        }
+        row.addProperty("id", String.valueOf(max + 1));
+        rows(table).add(row);
+        return row;
+    }
+
+    public void remove(String table, JsonObject row) {
+        rows(table).remove(row);
+    }
+
+    /** The rows for the request's page and pagesize; all rows when it sends no page. */
+    public static JsonArray page(JsonArray all, BackendServer.Req req) {
+        if (req.get("page").isEmpty()) {
+            return all;
+        }
+        int page = Integer.parseInt(req.get("page"));
+        int size = req.get("pagesize").isEmpty() ? 10 : Integer.parseInt(req.get("pagesize"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    public JsonObject userByToken(String token) {
+        return tokens.get(token);
+    }
+
+    public static String str(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
