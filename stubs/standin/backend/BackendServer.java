@@ -74,6 +74,9 @@ public class BackendServer {
     public BackendServer(int port, Reader seed) throws IOException {
         store = new Store(new JsonParser().parse(seed).getAsJsonObject());
         PublicApi.register(this);
+        DeviceApi.register(this);
+        GoodsApi.register(this);
+        StaffSideApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/App/", this::serve);
     }

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, 3.0.x API) in this project.
+package com.github.mikephil.charting.highlight;
+
+/** The app only ever passes a null Highlight[] (clears highlights). */
+public class Highlight {
+}

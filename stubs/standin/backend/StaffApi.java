@@ -1,0 +1,138 @@
+/*
+ * Stand-in for the vending backend: the shop's staff (User module). A staff member is a users row
+ * of type "2" with its shop_id and device_ids. The table keeps status "1" enabled / "0" disabled;
+ * the app's staff screens read and send it the other way round ("0" 已启用, "1" 已禁用).
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+class StaffApi {
+    static void register(BackendServer backend) {
+        final Store store = backend.store;
+        backend.on("User/staff_list", req -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject user : OrderApi.where(store, "users", "type", "2")) {
+                if (OrderApi.shopOf(user).equals(OrderApi.shopOf(req.user))) {
+                    data.add(view(store, user));
+                }
+            }
+            return Store.page(data, req);
+        });
+        backend.on("add_staff", req -> {
+            JsonObject user = new JsonObject();
+            user.addProperty("phone", freePhone(store, req.need("phone"), null));
+            user.addProperty("password", req.need("password"));
+            user.addProperty("type", "2");
+            user.addProperty("name", req.need("name"));
+            user.addProperty("status", "1");
+            user.addProperty("shop_id", OrderApi.shopOf(req.user));
+            user.addProperty("device_ids", String.join(",", ids(req.get("device_id"))));
+            store.insert("users", user);
+            return new Object[0];
+        });
+        backend.on("staff", req -> {
+            JsonObject user = staff(store, req);
+            JsonObject data = view(store, user);
+            JsonArray devices = new JsonArray();
+            for (JsonObject device : devices(store, user)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("device_id", Store.str(device, "id"));
+                row.addProperty("macno", Store.str(device, "macno"));
+                row.addProperty("status", Store.str(device, "status"));
+                row.addProperty("address", Store.str(device, "address"));
+                devices.add(row);
+            }
+            data.add("device_info", devices);
+            return data;
+        });
+        backend.on("del_staff", req -> {
+            JsonObject user = staff(store, req);
+            store.remove("users", user);
+            logout(store, user);
+            return new Object[0];
+        });
+        backend.on("no_status", req -> {
+            JsonObject user = staff(store, req);
+            String status = req.need("status");
+            user.addProperty("status", "1".equals(status) ? "0" : "1");
+            if ("1".equals(status)) {
+                logout(store, user);
+            }
+            return new Object[0];
+        });
+        backend.on("edit_staff", req -> {
+            JsonObject user = staff(store, req);
+            user.addProperty("phone", freePhone(store, req.need("phone"), user));
+            user.addProperty("name", req.need("name"));
+            user.addProperty("password", req.need("password"));
+            return new Object[0];
+        });
+    }
+
+    /** A list row: id, name, phone, status as the app reads it ("0" enabled), device_count. */
+    private static JsonObject view(Store store, JsonObject user) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", Store.str(user, "id"));
+        row.addProperty("name", Store.str(user, "name"));
+        row.addProperty("phone", Store.str(user, "phone"));
+        row.addProperty("status", "0".equals(Store.str(user, "status")) ? "1" : "0");
+        row.addProperty("device_count", String.valueOf(devices(store, user).size()));
+        return row;
+    }
+
+    /** The staff member's devices: those assigned to it (staff_id) and those picked when it was added. */
+    private static List<JsonObject> devices(Store store, JsonObject user) {
+        List<String> picked = ids(Store.str(user, "device_ids"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject device : OrderApi.where(store, "devices", null, null)) {
+            if (Store.str(user, "id").equals(Store.str(device, "staff_id")) || picked.contains(Store.str(device, "id"))) {
+                out.add(device);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> ids(String list) {
+        List<String> out = new ArrayList<>();
+        for (String id : Arrays.asList(list.split(","))) {
+            if (!id.trim().isEmpty() && !out.contains(id.trim())) {
+                out.add(id.trim());
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject staff(Store store, BackendServer.Req req) throws BackendServer.Refusal {
+        JsonObject user = store.need("users", "id", req.need("id"));
+        if (!"2".equals(Store.str(user, "type")) || !OrderApi.shopOf(user).equals(OrderApi.shopOf(req.user))) {
+            throw new BackendServer.Refusal("记录不存在");
+        }
+        return user;
+    }
+
+    private static String freePhone(Store store, String phone, JsonObject self) throws BackendServer.Refusal {
+        for (JsonObject user : OrderApi.where(store, "users", "phone", phone)) {
+            if (user != self && "2".equals(Store.str(user, "type"))) {
+                throw new BackendServer.Refusal("该手机号已存在");
+            }
+        }
+        return phone;
+    }
+
+    /** Ends the sessions of a removed or disabled staff member. */
+    private static void logout(Store store, JsonObject user) {
+        for (Iterator<Map.Entry<String, JsonObject>> it = store.tokens.entrySet().iterator(); it.hasNext(); ) {
+            if (it.next().getValue() == user) {
+                it.remove();
+            }
+        }
+    }
+}
