@@ -1,5 +1,6 @@
 package cn.ralvefen.hengtaishouhuoji;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
@@ -26,6 +27,12 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
+    }
+
+    /** Clicks a view, then lets the main looper run (ButterKnife takes clicks again only after that). */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, as the answers arrive from the network. */

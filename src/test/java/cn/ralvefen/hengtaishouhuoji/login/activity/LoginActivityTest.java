@@ -1,0 +1,73 @@
+package cn.ralvefen.hengtaishouhuoji.login.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.ralvefen.hengtaishouhuoji.BackendRule;
+import cn.ralvefen.hengtaishouhuoji.R;
+import cn.ralvefen.hengtaishouhuoji.login.UserHelper;
+import cn.ralvefen.hengtaishouhuoji.main.activity.ReplenishmentActivity;
+import cn.ralvefen.hengtaishouhuoji.main.activity.ShopCenterActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    private Intent logIn(LoginActivity activity, int tab, String phone, String password) throws Exception {
+        BackendRule.click(activity, tab);
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        BackendRule.click(activity, R.id.btn_login);
+        BackendRule.await(() -> activity.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void shopOwnerLogsInToTheShopCentreWithTheTokenSaved() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = logIn(activity, R.id.ll_shop, "13800000001", "123456");
+
+        assertEquals(ShopCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(rule.backend.store.tokens.containsKey(UserHelper.get().getToken()));
+        assertEquals("1", UserHelper.get().getId());
+    }
+
+    @Test
+    public void replenisherLogsInToTheReplenishmentHome() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = logIn(activity, R.id.ll_replenishment, "13800000002", "123456");
+
+        assertEquals(ReplenishmentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", UserHelper.get().getId());
+    }
+
+    @Test
+    public void emptyFieldsAndAWrongPasswordAreRefusedOnScreen() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("");
+        BackendRule.click(activity, R.id.btn_login);
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.qingshurushoujihaoma)));
+
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000001");
+        BackendRule.click(activity, R.id.btn_login);
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.qingshurudenglumima)));
+
+        ShadowToast.reset();
+        logIn(activity, R.id.ll_shop, "13800000001", "bad");
+        assertTrue(ShadowToast.showedToast("账号或密码错误"));
+        assertFalse(activity.isFinishing());
+    }
+}
