@@ -30,6 +30,7 @@ public class LoginActivityTest {
         BackendRule.click(activity, tab);
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        ShadowToast.reset();
         BackendRule.click(activity, R.id.btn_login);
         BackendRule.await(() -> activity.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -65,9 +66,30 @@ public class LoginActivityTest {
         BackendRule.click(activity, R.id.btn_login);
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.qingshurudenglumima)));
 
-        ShadowToast.reset();
         logIn(activity, R.id.ll_shop, "13800000001", "bad");
         assertTrue(ShadowToast.showedToast("账号或密码错误"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSentCodeAndThenLogsIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        BackendRule.click(login, R.id.tv_forget_password);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class, intent).setup().get();
+
+        ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000001");
+        BackendRule.click(reset, R.id.tv_get_code);
+        BackendRule.await(() -> rule.backend.store.codes.containsKey("13800000001"));
+        BackendRule.click(reset, R.id.btn_confirm);
+        assertTrue(ShadowToast.showedToast(reset.getString(R.string.qingshuruyanzhengma)));
+
+        ((EditText) reset.findViewById(R.id.et_get_code)).setText(rule.backend.store.codes.get("13800000001"));
+        ((EditText) reset.findViewById(R.id.et_password)).setText("654321");
+        BackendRule.click(reset, R.id.btn_confirm);
+        BackendRule.await(reset::isFinishing);
+
+        Intent next = logIn(login, R.id.ll_shop, "13800000001", "654321");
+        assertEquals(ShopCenterActivity.class.getName(), next.getComponent().getClassName());
     }
 }
