@@ -77,6 +77,11 @@ public class BackendServer {
         DeviceApi.register(this);
         GoodsApi.register(this);
         StaffSideApi.register(this);
+        OrderApi.register(this);
+        StaffApi.register(this);
+        FinanceApi.register(this);
+        MessageApi.register(this);
+        SettingApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/App/", this::serve);
     }

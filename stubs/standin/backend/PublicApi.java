@@ -24,6 +24,9 @@ class PublicApi {
             if (user == null || !Store.str(user, "password").equals(req.get("password"))) {
                 throw new BackendServer.Refusal("账号或密码错误");
             }
+            if ("0".equals(Store.str(user, "status"))) {
+                throw new BackendServer.Refusal("账号已被禁用");
+            }
             String token = UUID.randomUUID().toString();
             store.tokens.put(token, user);
             JsonObject data = new JsonObject();

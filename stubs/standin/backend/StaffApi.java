@@ -36,6 +36,9 @@ class StaffApi {
             user.addProperty("shop_id", OrderApi.shopOf(req.user));
             user.addProperty("device_ids", String.join(",", ids(req.get("device_id"))));
             store.insert("users", user);
+            for (String id : ids(req.get("device_id"))) {
+                store.need("devices", "id", id).addProperty("staff_id", Store.str(user, "id"));
+            }
             return new Object[0];
         });
         backend.on("staff", req -> {
