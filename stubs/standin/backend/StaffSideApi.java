@@ -1,9 +1,9 @@
 /*
  * Stand-in for the vending backend: the replenisher's side (Staff module: home, stock orders,
- * device lookup, real-time replenishment, stock counting) and the User module's device lists for
- * staff. Stock orders live in the table "stocks": {id, device_id, staff_id, status "0" pending |
- * "1" in progress | "2" done | "3" closed | "4" cancelled, ctime (seconds), goods: [{device_goods_id,
- * goods_title, goods_num}]}.
+ * device lookup, real-time replenishment, stock counting; both of the last put the counted goods
+ * into the aisles) and the User module's device lists for staff. Stock orders live in the table
+ * "stocks": {id, device_id, staff_id, status "0" pending | "1" in progress | "2" done | "3" closed |
+ * "4" cancelled, ctime (seconds), goods: [{device_goods_id, goods_title, goods_num}]}.
  */
 package standin.backend;
 
@@ -102,17 +102,7 @@ class StaffSideApi {
         backend.on("real_peplenish", req -> {
             String device = staffDevice(store, req, req.need("device_id"), "id");
             if (!req.get("data").isEmpty()) {
-                Map<String, Integer> counts = counts(store, device, req.get("data"));
-                for (Map.Entry<String, Integer> entry : counts.entrySet()) {
-                    JsonObject aisle = store.find("aisles", "id", entry.getKey());
-                    if (DeviceApi.num(aisle, "num") + entry.getValue() > DeviceApi.num(aisle, "capacity")) {
-                        throw new BackendServer.Refusal("货道" + Store.str(aisle, "location") + "补货后超出容量");
-                    }
-                }
-                for (Map.Entry<String, Integer> entry : counts.entrySet()) {
-                    JsonObject aisle = store.find("aisles", "id", entry.getKey());
-                    aisle.addProperty("num", String.valueOf((int) DeviceApi.num(aisle, "num") + entry.getValue()));
-                }
+                shelve(store, counts(store, device, req.get("data")));
             }
             JsonArray list = new JsonArray();
             for (JsonElement each : DeviceApi.stocked(store, device)) {
@@ -148,37 +138,12 @@ class StaffSideApi {
         });
         backend.on("add_stock", req -> {
             String device = staffDevice(store, req, req.need("device_id"), "id");
-            JsonObject pending = null;
-            for (JsonElement each : store.rows("stocks")) {
-                JsonObject stock = each.getAsJsonObject();
-                if (device.equals(Store.str(stock, "device_id")) && Store.str(req.user, "id").equals(Store.str(stock, "staff_id"))
-                        && "0".equals(Store.str(stock, "status"))) {
-                    pending = stock;
-                }
-            }
             if (!req.get("data").isEmpty()) {
-                JsonArray goods = new JsonArray();
-                for (Map.Entry<String, Integer> entry : counts(store, device, req.get("data")).entrySet()) {
-                    if (entry.getValue() > 0) {
-                        JsonObject line = new JsonObject();
-                        line.addProperty("device_goods_id", entry.getKey());
-                        line.addProperty("goods_title", Store.str(store.find("aisles", "id", entry.getKey()), "title"));
-                        line.addProperty("goods_num", String.valueOf(entry.getValue()));
-                        goods.add(line);
-                    }
-                }
-                if (goods.size() == 0) {
+                Map<String, Integer> counts = counts(store, device, req.get("data"));
+                if (counts.values().stream().noneMatch(count -> count > 0)) {
                     throw new BackendServer.Refusal("请填写清点数量");
                 }
-                if (pending == null) {
-                    pending = new JsonObject();
-                    pending.addProperty("device_id", device);
-                    pending.addProperty("staff_id", Store.str(req.user, "id"));
-                    pending.addProperty("status", "0");
-                    store.insert("stocks", pending);
-                }
-                pending.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
-                pending.add("goods", goods);
+                shelve(store, counts);
             }
             JsonObject row = store.need("devices", "id", device);
             JsonObject info = new JsonObject();
@@ -196,7 +161,6 @@ class StaffSideApi {
                 line.addProperty("inventory", Store.str(aisle, "num"));
                 line.addProperty("max_inventory", Store.str(aisle, "capacity"));
                 line.addProperty("stock_num", (int) (DeviceApi.num(aisle, "capacity") - DeviceApi.num(aisle, "num")));
-                line.addProperty("count", pending == null ? 0 : counted(pending, Store.str(aisle, "id")));
                 list.add(line);
             }
             JsonObject data = new JsonObject();
@@ -271,13 +235,18 @@ class StaffSideApi {
         return sum;
     }
 
-    private static int counted(JsonObject stock, String aisleId) {
-        for (JsonElement line : stock.getAsJsonArray("goods")) {
-            if (aisleId.equals(Store.str(line.getAsJsonObject(), "device_goods_id"))) {
-                return (int) DeviceApi.num(line.getAsJsonObject(), "goods_num");
+    /** Puts the counted goods into their aisles, refusing all of it if one aisle would overflow. */
+    private static void shelve(Store store, Map<String, Integer> counts) throws BackendServer.Refusal {
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            JsonObject aisle = store.find("aisles", "id", entry.getKey());
+            if (DeviceApi.num(aisle, "num") + entry.getValue() > DeviceApi.num(aisle, "capacity")) {
+                throw new BackendServer.Refusal("货道" + Store.str(aisle, "location") + "补货后超出容量");
             }
         }
-        return 0;
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            JsonObject aisle = store.find("aisles", "id", entry.getKey());
+            aisle.addProperty("num", String.valueOf((int) DeviceApi.num(aisle, "num") + entry.getValue()));
+        }
     }
 
     /** The data JSON {"<device_goods_id>":count,...}, checked against the device's stocked aisles. */
