@@ -68,7 +68,6 @@ public class ClearProductActivity extends BaseActivity implements ChooseCallBack
         // first response.
         clearProductBeans = new ArrayList<>();
         initRecycler();
-        initRefresh();
     }
 
     private void requestApi() {
