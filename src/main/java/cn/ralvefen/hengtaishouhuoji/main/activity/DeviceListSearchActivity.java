@@ -111,9 +111,8 @@ public class DeviceListSearchActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs after every edit, including clearing the field. The refresh it starts calls
-                // onRefresh, which resets page to 1 and requests with the current keyword.
-                mRefresh.startRefresh();
+                // No refresh here: onTextChanged already sent the one request for this text (a
+                // second page-1 request would append its rows again).
             }
         });
     }
@@ -173,6 +172,7 @@ public class DeviceListSearchActivity extends BaseActivity {
         } else {
             if (bean.data != null && bean.data.size() != 0) {
                 mAdapter.appendData(bean.data);
+                mList.addAll(bean.data);
                 page++;
             } else {
                 showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));

@@ -113,9 +113,8 @@ public class EquipmentListSaochActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Starts the refresh header after every edit, including the one made by the cancel
-                // button.
-                mRefresh.startRefresh();
+                // No refresh here: onTextChanged already sent the one request for this text (a
+                // second page-1 request would append its rows again).
             }
         });
     }
