@@ -80,7 +80,7 @@ public class ReplenishmentSystemListActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, BaseRecyclerAdapter.CommonHolder holder, int position) {
-                Intent intent = new Intent(ReplenishmentSystemListActivity.this, MessageDetailActivity.class);
+                Intent intent = new Intent(ReplenishmentSystemListActivity.this, ReplementMessageDetailActivity.class);
                 // Concatenating with an empty string sends the id as a String extra, whatever the
                 // field's own type.
                 intent.putExtra("id", mData.get(position).id + "");
