@@ -8,6 +8,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +22,6 @@ import cn.ralvefen.hengtaishouhuoji.BackendRule;
 import cn.ralvefen.hengtaishouhuoji.R;
 import cn.ralvefen.hengtaishouhuoji.login.activity.LoginActivity;
 import cn.ralvefen.hengtaishouhuoji.main.adapter.MessageConversationAdapter;
-
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -147,5 +148,62 @@ public class MessagesTest {
         assertEquals("4", detail.getIntent().getStringExtra("id"));
         assertTrue(html(detail).contains("您负责的设备HT0001需要补货"));
         assertEquals("1", field("messages", "4", "is_read"));
+    }
+
+    @Test
+    public void readingAConversationAndASystemMessageClearsTheirUnreadCounts() throws Exception {
+        Activity centre = follow(logIn(R.id.ll_replenishment, "13800000002"), R.id.fl_message);
+        list(tap(centre, list(centre, 2), 0), 3);
+        Activity system = follow(centre, R.id.system_msg);
+        html(tap(system, list(system, 2), 0));
+
+        ((TwinklingRefreshLayout) centre.findViewById(R.id.refreshLayout)).startRefresh();
+        TextView unread = centre.findViewById(R.id.tv_system_information_unread);
+        BackendRule.await(() -> "0".equals(unread.getText().toString()));
+        RecyclerView rv = list(centre, 2);
+        assertEquals("0", text(rv, 0, R.id.tv_information_unread));
+        assertEquals("1", text(rv, 1, R.id.tv_information_unread));
+    }
+
+    @Test
+    public void aRefusedSendKeepsTheTextAndAddsNoBubble() throws Exception {
+        Activity centre = follow(logIn(R.id.ll_replenishment, "13800000002"), R.id.fl_message);
+        Activity chat = tap(centre, list(centre, 2), 1);
+        RecyclerView rv = list(chat, 1);
+        rule.backend.store.tokens.clear();
+
+        EditText input = chat.findViewById(R.id.et_content);
+        input.setText("明天补货");
+        BackendRule.click(chat, R.id.btn_send);
+        BackendRule.await(() -> ShadowToast.showedToast("token失效，请重新登录"));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("明天补货", input.getText().toString());
+        assertEquals(4, rule.backend.store.rows("chats").size());
+    }
+
+    @Test
+    public void theMessageListPagesOnAndTapsTheRowOfALaterPage() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            JsonObject message = new JsonObject();
+            message.addProperty("user_id", "1");
+            message.addProperty("title", "旧消息" + i);
+            message.addProperty("content", "<p>旧消息" + i + "</p>");
+            message.addProperty("ctime", String.valueOf(1700000000 + i));
+            message.addProperty("is_read", "0");
+            rule.backend.store.insert("messages", message);
+        }
+        Activity messages = follow(logIn(R.id.ll_shop, "13800000001"), R.id.fl_message);
+        list(messages, 10);
+        TwinklingRefreshLayout refresh = messages.findViewById(R.id.refreshLayout);
+        refresh.startLoadMore();
+        RecyclerView rv = list(messages, 12);
+        assertEquals("旧消息0", text(rv, 11, R.id.tv_content));
+        Activity detail = tap(messages, rv, 11);
+        assertEquals("6", detail.getIntent().getStringExtra("id"));
+
+        ShadowToast.reset();
+        refresh.startLoadMore();
+        BackendRule.await(() -> ShadowToast.showedToast(messages.getString(R.string.meiyougengduoshuju)));
+        assertEquals(12, rv.getAdapter().getItemCount());
     }
 }
