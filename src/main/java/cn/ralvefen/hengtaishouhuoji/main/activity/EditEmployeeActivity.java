@@ -23,11 +23,6 @@ import cn.ralvefen.hengtaishouhuoji.main.bean.StaffDetailBean;
  */
 public class EditEmployeeActivity extends BaseActivity {
 
-    /**
-     * Static, so every instance shares it. Whatever it holds when this screen resumes sets the
-     * device count: "3,7,9" shows 3台, and an empty string shows 0台.
-     */
-    public static String deviceID="";
     @OnClick({R.id.emploreeDevice})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -123,10 +118,10 @@ public class EditEmployeeActivity extends BaseActivity {
         super.onResume();
         // onResume always runs after onCreate, so this count replaces the device_count that
         // initData wrote.
-        if("".equals(deviceID)){
+        if("".equals(AddEmployeeActivity.deviceID)){
             selectedNumber.setText("0台");
         }else{
-            String[] ids = deviceID.split(",");
+            String[] ids = AddEmployeeActivity.deviceID.split(",");
             selectedNumber.setText(ids.length + "台");
         }
     }
