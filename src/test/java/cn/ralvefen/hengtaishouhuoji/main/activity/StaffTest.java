@@ -1,0 +1,273 @@
+package cn.ralvefen.hengtaishouhuoji.main.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
+import cn.ralvefen.hengtaishouhuoji.BackendRule;
+import cn.ralvefen.hengtaishouhuoji.R;
+import cn.ralvefen.hengtaishouhuoji.login.activity.LoginActivity;
+import standin.backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J23 to J26: the shop's staff list, adding, detail (delete, enable/disable) and editing. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    @Before
+    public void noDevicesPicked() {
+        AddEmployeeActivity.deviceID = "";
+    }
+
+    /** Logs in as the shop owner on the login screen and opens a tile of the shop centre. */
+    static <T extends Activity> ActivityController<T> fromShopCentre(int tile, Class<T> screen) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        BackendRule.click(login, R.id.ll_shop);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        BackendRule.click(login, R.id.btn_login);
+        BackendRule.await(login::isFinishing);
+        ShopCenterActivity centre = Robolectric.buildActivity(ShopCenterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        BackendRule.click(centre, tile);
+        return next(centre, screen);
+    }
+
+    /** Starts the screen the activity just asked for, with the intent it put. */
+    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** A list's row view, laid out so it can be clicked. */
+    static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void submit(Activity activity) {
+        ((TitleBar) activity.findViewById(R.id.titlebar)).rightText.performClick();
+    }
+
+    private static ActivityController<EmployeeManagerActivity> staffList() throws Exception {
+        ActivityController<EmployeeManagerActivity> list = fromShopCentre(R.id.biv_yggl, EmployeeManagerActivity.class);
+        BackendRule.await(() -> rows(list.get()) > 0);
+        return list;
+    }
+
+    private static ActivityController<EmployeeDetailActivity> detail(EmployeeManagerActivity list, int position) throws Exception {
+        row(list, position).performClick();
+        ActivityController<EmployeeDetailActivity> detail = next(list, EmployeeDetailActivity.class);
+        BackendRule.await(() -> text(detail.get(), R.id.employeeName).length() > 0);
+        return detail;
+    }
+
+    /** Picks the listed device with this number on the device picker the screen opens, then closes the picker. */
+    private static void pickDevice(Activity form, String macno) throws Exception {
+        BackendRule.click(form, R.id.emploreeDevice);
+        ChooseDeviceActivity picker = next(form, ChooseDeviceActivity.class).get();
+        BackendRule.await(() -> rows(picker) > 0);
+        for (int i = 0; i < rows(picker); i++) {
+            if (macno.equals(text(row(picker, i), R.id.deviceNo))) {
+                row(picker, i).findViewById(R.id.select).performClick();
+            }
+        }
+        submit(picker);
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void staffListShowsTheShopsStaffAndOpensAMembersDetail() throws Exception {
+        EmployeeManagerActivity list = staffList().get();
+
+        assertEquals(1, rows(list));
+        View first = row(list, 0);
+        assertEquals("李补货", text(first, R.id.name));
+        assertEquals("手机：13800000002", text(first, R.id.phone));
+        assertEquals("负责设备：2台", text(first, R.id.device));
+        assertEquals("已启用", text(first, R.id.statu));
+        first.performClick();
+        assertEquals("2", shadowOf(list).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void addedStaffMemberWithAPickedDeviceShowsInTheList() throws Exception {
+        ActivityController<EmployeeManagerActivity> list = staffList();
+        submit(list.get());
+        ActivityController<AddEmployeeActivity> controller = next(list.get(), AddEmployeeActivity.class);
+        AddEmployeeActivity add = controller.get();
+
+        submit(add);
+        assertTrue(ShadowToast.showedToast("请填写姓名"));
+        type(add, R.id.emploreeName, "王员工");
+        submit(add);
+        assertTrue(ShadowToast.showedToast("请填写手机号码"));
+        type(add, R.id.emploreePhone, "13800000009");
+        submit(add);
+        assertTrue(ShadowToast.showedToast("请输入登录密码"));
+        assertEquals(2, rule.backend.store.rows("users").size());
+
+        pickDevice(add, "HT0003");
+        controller.pause().resume();
+        assertEquals("1台", text(add, R.id.selectedNumber));
+        type(add, R.id.emploreeSerc, "abc123");
+        submit(add);
+        BackendRule.await(add::isFinishing);
+
+        JsonObject added = rule.backend.store.find("users", "phone", "13800000009");
+        assertEquals("王员工", Store.str(added, "name"));
+        assertEquals(Store.str(added, "id"), Store.str(rule.backend.store.find("devices", "id", "3"), "staff_id"));
+        list.pause().resume();
+        BackendRule.await(() -> rows(list.get()) == 2);
+        assertEquals("负责设备：1台", text(row(list.get(), 1), R.id.device));
+    }
+
+    @Test
+    public void staffMemberIsDisabledEnabledAndDeletedFromTheDetail() throws Exception {
+        ActivityController<EmployeeManagerActivity> list = staffList();
+        ActivityController<EmployeeDetailActivity> controller = detail(list.get(), 0);
+        EmployeeDetailActivity detail = controller.get();
+        assertEquals("已启用", text(detail, R.id.employeeStatu));
+        assertEquals("负责设备：2台", text(detail, R.id.deviceCounts));
+        assertEquals(2, rows(detail));
+
+        BackendRule.click(detail, R.id.unUse);
+        BackendRule.await(() -> "已禁用".equals(text(detail, R.id.employeeStatu)));
+        assertEquals("启用", text(detail, R.id.opration));
+        assertEquals("0", Store.str(rule.backend.store.find("users", "id", "2"), "status"));
+        list.pause().resume();
+        BackendRule.await(() -> "已禁用".equals(text(row(list.get(), 0), R.id.statu)));
+
+        BackendRule.click(detail, R.id.unUse);
+        BackendRule.await(() -> "已启用".equals(text(detail, R.id.employeeStatu)));
+        assertEquals("1", Store.str(rule.backend.store.find("users", "id", "2"), "status"));
+
+        BackendRule.click(detail, R.id.dele);
+        BackendRule.await(detail::isFinishing);
+        assertNull(rule.backend.store.find("users", "id", "2"));
+        list.pause().resume();
+        BackendRule.await(() -> rows(list.get()) == 0);
+        assertEquals(View.VISIBLE, list.get().findViewById(R.id.EmptyView).getVisibility());
+    }
+
+    @Test
+    public void editedStaffMemberShowsInTheDetailAndTheEditScreenCountsThePickedDevices() throws Exception {
+        ActivityController<EmployeeManagerActivity> list = staffList();
+        ActivityController<EmployeeDetailActivity> detail = detail(list.get(), 0);
+        BackendRule.click(detail.get(), R.id.edit);
+        ActivityController<EditEmployeeActivity> controller = next(detail.get(), EditEmployeeActivity.class);
+        EditEmployeeActivity edit = controller.get();
+        assertEquals("李补货", text(edit, R.id.emploreeName));
+        assertEquals("13800000002", text(edit, R.id.emploreePhone));
+
+        pickDevice(edit, "HT0003");
+        controller.pause().resume();
+        assertEquals("1台", text(edit, R.id.selectedNumber));
+
+        type(edit, R.id.emploreeName, "李补货二");
+        type(edit, R.id.emploreeSerc, "654321");
+        submit(edit);
+        BackendRule.await(edit::isFinishing);
+        assertEquals("654321", Store.str(rule.backend.store.find("users", "id", "2"), "password"));
+        detail.pause().resume();
+        BackendRule.await(() -> "李补货二".equals(text(detail.get(), R.id.employeeName)));
+    }
+
+    @Test
+    public void selectAllPicksEveryFreeDeviceAndDeselectingClearsThePick() throws Exception {
+        rule.backend.store.find("devices", "id", "2").addProperty("staff_id", "");
+        ActivityController<EmployeeManagerActivity> list = staffList();
+        submit(list.get());
+        ActivityController<AddEmployeeActivity> controller = next(list.get(), AddEmployeeActivity.class);
+        AddEmployeeActivity add = controller.get();
+        BackendRule.click(add, R.id.emploreeDevice);
+        ChooseDeviceActivity picker = next(add, ChooseDeviceActivity.class).get();
+        BackendRule.await(() -> rows(picker) == 2);
+
+        BackendRule.click(picker, R.id.selectAll);
+        assertEquals("2,3", AddEmployeeActivity.deviceID);
+        BackendRule.click(picker, R.id.selectAll);
+        controller.pause().resume();
+        assertEquals("0台", text(add, R.id.selectedNumber));
+
+        BackendRule.click(picker, R.id.selectAll);
+        controller.pause().resume();
+        assertEquals("2台", text(add, R.id.selectedNumber));
+        type(add, R.id.emploreeName, "王员工");
+        type(add, R.id.emploreePhone, "13800000009");
+        type(add, R.id.emploreeSerc, "abc123");
+        submit(add);
+        BackendRule.await(add::isFinishing);
+        String id = Store.str(rule.backend.store.find("users", "phone", "13800000009"), "id");
+        assertEquals(id, Store.str(rule.backend.store.find("devices", "id", "2"), "staff_id"));
+        assertEquals(id, Store.str(rule.backend.store.find("devices", "id", "3"), "staff_id"));
+    }
+
+    @Test
+    public void refusalsKeepTheFormOpenAndTheEditAsksForEveryField() throws Exception {
+        ActivityController<EmployeeManagerActivity> list = staffList();
+        submit(list.get());
+        AddEmployeeActivity add = next(list.get(), AddEmployeeActivity.class).get();
+        type(add, R.id.emploreeName, "王员工");
+        type(add, R.id.emploreePhone, "13800000002");
+        type(add, R.id.emploreeSerc, "abc123");
+        submit(add);
+        BackendRule.await(() -> ShadowToast.showedToast("该手机号已存在"));
+        assertFalse(add.isFinishing());
+        assertEquals(2, rule.backend.store.rows("users").size());
+
+        EmployeeDetailActivity detail = detail(list.get(), 0).get();
+        BackendRule.click(detail, R.id.edit);
+        EditEmployeeActivity edit = next(detail, EditEmployeeActivity.class).get();
+        submit(edit);
+        assertTrue(ShadowToast.showedToast("请输入登录密码"));
+        type(edit, R.id.emploreePhone, "");
+        submit(edit);
+        assertTrue(ShadowToast.showedToast("请填写手机号码"));
+        type(edit, R.id.emploreeName, "");
+        submit(edit);
+        assertTrue(ShadowToast.showedToast("请填写姓名"));
+        assertFalse(edit.isFinishing());
+        assertEquals("李补货", Store.str(rule.backend.store.find("users", "id", "2"), "name"));
+    }
+}
