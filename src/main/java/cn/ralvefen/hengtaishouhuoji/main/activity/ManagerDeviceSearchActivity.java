@@ -88,13 +88,11 @@ public class ManagerDeviceSearchActivity extends BaseActivity {
             }
 
             // This runs before afterTextChanged, so keyWord already holds the new text when the
-            // refresh started there requests again.
+            // refresh started there requests.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //赋值关键字
                 keyWord = s.toString();
-                //请求接口
-                requestApi();
             }
 
             // Starting the refresh calls onRefresh, which resets page to 1 and requests with the
