@@ -262,11 +262,18 @@ public class GoodsTest {
         refused(up, "请选择货道");
         BackendRule.click(up, R.id.ll_way);
         SelectWayActivity way = follow(up, SelectWayActivity.class);
-        BackendRule.await(() -> ShadowToast.getTextOfLatestToast() != null || rows(way) > 0);
         settle();
         ((TitleBar) way.findViewById(R.id.titleBar)).rightText.performClick();
         assertEquals("没有可保存的货道", ShadowToast.getTextOfLatestToast());
         assertFalse(way.isFinishing());
+
+        shadowOf(up).receiveResult(way.getIntent(), Activity.RESULT_OK, new Intent().putExtra("bean", new DeviceAisleBean.DataBean()));
+        refused(up, "请选择商品");
+        BackendRule.click(up, R.id.ll_class);
+        shadowOf(up).receiveResult(shadowOf(up).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bean", new ProductListBean.DataBean()));
+        refused(up, "请输入数量");
+        fill(up, R.id.et_num, "1");
+        refused(up, "请输入售价");
     }
 
     @Test
