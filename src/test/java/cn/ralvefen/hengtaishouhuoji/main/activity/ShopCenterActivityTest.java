@@ -64,6 +64,7 @@ public class ShopCenterActivityTest {
         for (JsonElement message : rule.backend.store.rows("messages")) {
             message.getAsJsonObject().addProperty("is_read", "1");
         }
+        rule.backend.store.db.add("orders", new com.google.gson.JsonArray());
         add("orders", "device_id", "1", "device_goods_id", "1", "status", "2", "num", "2", "pay_money", "7.00",
                 "service_money", "0.07", "ctime", String.valueOf(System.currentTimeMillis() / 1000));
         ShopCenterActivity activity = logIn();
