@@ -137,8 +137,9 @@ public class FeedbackActivity extends BaseActivity {
         }
 
         showWaitingDialog("正在上传图片", false);
-        // One request per file. count rises per request, and the dialog closes when a success sees
-        // count equal to files.size().
+        // One request per file. count restarts and rises per request, and the dialog closes when a
+        // success sees count equal to files.size().
+        count = 0;
         for (int i = 0; i < files.size(); i++) {
             count++;
             List<File> file = new ArrayList<>();
