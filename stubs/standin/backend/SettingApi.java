@@ -26,6 +26,8 @@ class SettingApi {
                 throw new BackendServer.Refusal("两次输入的密码不相同");
             }
             req.user.addProperty("password", req.get("addpass"));
+            // the user's sessions end with the old password: the app sends them back to log in
+            store.tokens.values().removeIf(user -> user == req.user);
             return new Object[0];
         };
         backend.on("edit_password", password);
