@@ -1,0 +1,334 @@
+package cn.ralvefen.hengtaishouhuoji.mine.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
+import cn.ralvefen.hengtaishouhuoji.BackendRule;
+import cn.ralvefen.hengtaishouhuoji.R;
+import cn.ralvefen.hengtaishouhuoji.login.UserHelper;
+import cn.ralvefen.hengtaishouhuoji.login.activity.LoginActivity;
+import cn.ralvefen.hengtaishouhuoji.main.activity.DeviceSelectorActivity;
+import cn.ralvefen.hengtaishouhuoji.main.activity.ShopCenterActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The shop owner's personal centre and the screens it opens (J48 to J53). */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCentreTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+    private Activity home;
+
+    /** Logs in on the login screen and opens the home screen it starts; null when it is refused. */
+    public static Activity home(int tab, String phone, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        BackendRule.click(login, tab);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        ShadowToast.reset();
+        BackendRule.click(login, R.id.btn_login);
+        BackendRule.await(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Opens the screen the activity started, with the intent it started it with. */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private String stored(String table, String key, String value, String field) {
+        return rule.backend.store.find(table, key, value).get(field).getAsString();
+    }
+
+    /** The shop owner's personal centre, reached from the shop centre's title. */
+    private PersonalCenterActivity centre() throws Exception {
+        home = home(R.id.ll_shop, "13800000001", "123456");
+        assertTrue(home instanceof ShopCenterActivity);
+        ((TitleBar) home.findViewById(R.id.titlebar)).leftImage.performClick();
+        return next(home, PersonalCenterActivity.class).get();
+    }
+
+    private <T extends Activity> ActivityController<T> menu(int bar, Class<T> type) throws Exception {
+        PersonalCenterActivity centre = centre();
+        BackendRule.click(centre, bar);
+        return next(centre, type);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The right text of a PersonalCenterBar. */
+    public static String rightText(Activity activity, int bar) {
+        return ((TextView) activity.findViewById(bar).findViewById(R.id.tv_right_text)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void centreShowsTheServiceNumberCallsItAndLogsOut() throws Exception {
+        PersonalCenterActivity centre = centre();
+        BackendRule.await(() -> "400-800-1234".equals(rightText(centre, R.id.bar_custom_service)));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        BackendRule.click(centre, R.id.bar_custom_service);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("400-800-1234", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        dialog.findViewById(R.id.sure).performClick();
+        Intent call = shadowOf(centre).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:400-800-1234", call.getAction() + " " + call.getDataString());
+
+        BackendRule.click(centre, R.id.btn_quit);
+        assertEquals(LoginActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(centre.isFinishing() && home.isFinishing());
+        assertEquals("", UserHelper.get().getToken());
+    }
+
+    @Test
+    public void shopOwnerChangesThePasswordAndLogsInWithTheNewOne() throws Exception {
+        ChangePasswordActivity change = menu(R.id.bar_change_password, ChangePasswordActivity.class).get();
+        String token = UserHelper.get().getToken();
+        type(change, R.id.et_original_password, "123456");
+        type(change, R.id.et_new_password, "abc789");
+        type(change, R.id.et_new_password_again, "abc789");
+        BackendRule.click(change, R.id.btn_confirm);
+        BackendRule.await(change::isFinishing);
+        assertTrue(ShadowToast.showedToast("success，请重新登录"));
+        assertFalse(rule.backend.store.tokens.containsKey(token));
+        assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
+
+        assertNull(home(R.id.ll_shop, "13800000001", "123456"));
+        assertTrue(home(R.id.ll_shop, "13800000001", "abc789") instanceof ShopCenterActivity);
+    }
+
+    @Test
+    public void passwordChecksStopBeforeTheServerAndAWrongOriginalIsRefused() throws Exception {
+        ChangePasswordActivity change = menu(R.id.bar_change_password, ChangePasswordActivity.class).get();
+        BackendRule.click(change, R.id.btn_confirm);
+        assertTrue(ShadowToast.showedToast("原密码不能为空"));
+        type(change, R.id.et_original_password, "000000");
+        type(change, R.id.et_new_password, "abc789");
+        BackendRule.click(change, R.id.btn_confirm);
+        assertTrue(ShadowToast.showedToast("请输入新的密码"));
+        type(change, R.id.et_new_password_again, "abc78");
+        BackendRule.click(change, R.id.btn_confirm);
+        assertTrue(ShadowToast.showedToast("两次输入的密码不相同"));
+        type(change, R.id.et_new_password_again, "abc789");
+        BackendRule.click(change, R.id.btn_confirm);
+        BackendRule.await(() -> ShadowToast.showedToast("原密码不正确"));
+        assertFalse(change.isFinishing());
+        assertEquals("123456", stored("users", "id", "1", "password"));
+    }
+
+    @Test
+    public void thresholdsAreReadAndSaved() throws Exception {
+        IntelligentMonitoringActivity monitor = menu(R.id.bar_intelligent_monitoring, IntelligentMonitoringActivity.class).get();
+        BackendRule.await(() -> "30".equals(text(monitor, R.id.et_equipment_critical_value)));
+        assertEquals("2", text(monitor, R.id.et_goods_critical_value));
+        type(monitor, R.id.et_equipment_critical_value, "20");
+        type(monitor, R.id.et_goods_critical_value, "5");
+        BackendRule.click(monitor, R.id.btn_save);
+        BackendRule.await(() -> ShadowToast.showedToast("success"));
+
+        IntelligentMonitoringActivity again = Robolectric.buildActivity(IntelligentMonitoringActivity.class).setup().get();
+        BackendRule.await(() -> "20".equals(text(again, R.id.et_equipment_critical_value)));
+        assertEquals("5", text(again, R.id.et_goods_critical_value));
+    }
+
+    @Test
+    public void thresholdsMustBeFilledAndWhole() throws Exception {
+        IntelligentMonitoringActivity monitor = menu(R.id.bar_intelligent_monitoring, IntelligentMonitoringActivity.class).get();
+        BackendRule.await(() -> "30".equals(text(monitor, R.id.et_equipment_critical_value)));
+        type(monitor, R.id.et_equipment_critical_value, "");
+        BackendRule.click(monitor, R.id.btn_save);
+        assertTrue(ShadowToast.showedToast("请设置设备临界值"));
+        type(monitor, R.id.et_equipment_critical_value, "1.5");
+        type(monitor, R.id.et_goods_critical_value, "");
+        BackendRule.click(monitor, R.id.btn_save);
+        assertTrue(ShadowToast.showedToast("请设置商品临界值"));
+        type(monitor, R.id.et_goods_critical_value, "3");
+        BackendRule.click(monitor, R.id.btn_save);
+        BackendRule.await(() -> ShadowToast.showedToast("设备临界值必须是整数"));
+        assertEquals("30", stored("criticals", "shop_id", "1", "device_critical"));
+    }
+
+    /** The games list, with a row opening its settings the way the list starts them. */
+    private ActivityController<MarketSettingActivity> game(int position) throws Exception {
+        MarketCenterActivity market = menu(R.id.bar_market_center, MarketCenterActivity.class).get();
+        RecyclerView list = market.findViewById(R.id.recycler_view);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("幸运转盘", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        row(list, position).performClick();
+        return next(market, MarketSettingActivity.class);
+    }
+
+    @Test
+    public void gamesAreListedAndARowOpensItsSettings() throws Exception {
+        assertEquals("2", game(1).get().getIntent().getStringExtra(MarketSettingActivity.EXTRA_GAME_ID));
+    }
+
+    private static Dialog pickTime(MarketSettingActivity setting, int start, int end) {
+        BackendRule.click(setting, R.id.bar_time);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ListView) dialog.findViewById(R.id.wheel_start_time)).performItemClick(null, start, start);
+        ((ListView) dialog.findViewById(R.id.wheel_end_time)).performItemClick(null, end, end);
+        dialog.findViewById(R.id.tv_time_submit).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void gameSettingsAreReadChangedWithTimeAndDevicesAndSaved() throws Exception {
+        ActivityController<MarketSettingActivity> controller = game(0);
+        MarketSettingActivity setting = controller.get();
+        BackendRule.await(() -> "10.00".equals(text(setting, R.id.et_max_price)));
+        assertEquals("09:00-21:00", rightText(setting, R.id.bar_time));
+        assertEquals("2台", rightText(setting, R.id.bar_select_equipment));
+
+        type(setting, R.id.et_min_price, "2");
+        type(setting, R.id.et_max_price, "20");
+        row(setting.findViewById(R.id.recycler_view), 3).performClick();
+        assertFalse(pickTime(setting, 8, 18).isShowing());
+        assertEquals("08:00-18:00", rightText(setting, R.id.bar_time));
+
+        BackendRule.click(setting, R.id.bar_select_equipment);
+        controller.pause();
+        DeviceSelectorActivity selector = next(setting, DeviceSelectorActivity.class).get();
+        RecyclerView devices = selector.findViewById(R.id.recycler_view);
+        BackendRule.await(() -> devices.getAdapter().getItemCount() == 3);
+        row(devices, 2).findViewById(R.id.item_fl).performClick();
+        ((TitleBar) selector.findViewById(R.id.TitleBar)).rightText.performClick();
+        assertTrue(selector.isFinishing());
+        controller.resume();
+        assertEquals("1台", rightText(setting, R.id.bar_select_equipment));
+
+        BackendRule.click(setting, R.id.btn_confirm);
+        BackendRule.await(() -> ShadowToast.showedToast("success"));
+        assertEquals("3", stored("game_sets", "game_id", "1", "time"));
+        assertEquals("3", stored("game_sets", "game_id", "1", "device_id"));
+
+        MarketSettingActivity again = Robolectric.buildActivity(MarketSettingActivity.class, setting.getIntent()).setup().get();
+        BackendRule.await(() -> "20.00".equals(text(again, R.id.et_max_price)));
+        assertEquals("2.00", text(again, R.id.et_min_price));
+        assertEquals("08:00-18:00", rightText(again, R.id.bar_time));
+        assertEquals("1台", rightText(again, R.id.bar_select_equipment));
+    }
+
+    @Test
+    public void gameSettingsRefuseALaterStartMissingMoneyAndMinAboveMax() throws Exception {
+        MarketSettingActivity setting = game(0).get();
+        BackendRule.await(() -> "10.00".equals(text(setting, R.id.et_max_price)));
+        pickTime(setting, 20, 8);
+        assertTrue(ShadowToast.showedToast("开始时间不能大于结束时间"));
+        assertEquals("09:00-21:00", rightText(setting, R.id.bar_time));
+
+        type(setting, R.id.et_min_price, "");
+        BackendRule.click(setting, R.id.btn_confirm);
+        assertTrue(ShadowToast.showedToast("请设置最小金额"));
+        type(setting, R.id.et_min_price, "30");
+        type(setting, R.id.et_max_price, "");
+        BackendRule.click(setting, R.id.btn_confirm);
+        assertTrue(ShadowToast.showedToast("请设置最大金额"));
+        type(setting, R.id.et_max_price, "20");
+        BackendRule.click(setting, R.id.btn_confirm);
+        BackendRule.await(() -> ShadowToast.showedToast("最小金额不能大于最大金额"));
+        assertEquals("1.00", stored("game_sets", "game_id", "1", "min_money"));
+    }
+
+    /** Picture files the picker stand-in hands back, as ImageGridActivity would. */
+    private static Intent picked(String... names) throws Exception {
+        ArrayList<ImageItem> items = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(name.getBytes("UTF-8"));
+            }
+            ImageItem item = new ImageItem();
+            item.path = file.getPath();
+            items.add(item);
+        }
+        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
+    }
+
+    /** Taps the add tile of the picture grid and answers the picker with the files. */
+    public static void addPictures(Activity activity, String... names) throws Exception {
+        RecyclerView grid = activity.findViewById(R.id.apv_select_pic);
+        row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.iv_add_pic).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked(names));
+    }
+
+    @Test
+    public void feedbackWithPicturesIsUploadedAndKept() throws Exception {
+        FeedbackActivity feedback = menu(R.id.bar_feedback, FeedbackActivity.class).get();
+        addPictures(feedback, "a.jpg", "b.jpg");
+        BackendRule.await(() -> rule.backend.store.rows("uploads").size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, ((RecyclerView) feedback.findViewById(R.id.apv_select_pic)).getAdapter().getItemCount());
+
+        BackendRule.click(feedback, R.id.btn_save);
+        assertTrue(ShadowToast.showedToast("请填写您的宝贵建议和意见"));
+        type(feedback, R.id.et_feedback, "补货提醒再早一点");
+        BackendRule.click(feedback, R.id.btn_save);
+        BackendRule.await(feedback::isFinishing);
+        JsonObject kept = rule.backend.store.find("feedback", "content", "补货提醒再早一点");
+        assertEquals("1", kept.get("type").getAsString());
+        assertTrue(kept.get("img").getAsString().matches("1,2|2,1"));
+    }
+
+    @Test
+    public void aDeletedPictureFreesItsPlaceAndASecondPickUploadsToo() throws Exception {
+        FeedbackActivity feedback = menu(R.id.bar_feedback, FeedbackActivity.class).get();
+        addPictures(feedback, "a.jpg", "b.jpg");
+        assertEquals(9, ImagePicker.getInstance().getSelectLimit());
+        BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView grid = feedback.findViewById(R.id.apv_select_pic);
+        row(grid, 0).findViewById(R.id.iv_add_pic_delete).performClick();
+        assertEquals(2, grid.getAdapter().getItemCount());
+        addPictures(feedback, "c.jpg");
+        assertEquals(8, ImagePicker.getInstance().getSelectLimit());
+        assertEquals(3, grid.getAdapter().getItemCount());
+        BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+}
