@@ -4,6 +4,8 @@
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -52,12 +54,17 @@ public class TwinklingRefreshLayout extends FrameLayout {
         mEnableLoadmore = enableLoadmore;
     }
 
-    /** Runs the refresh callback right away, so the first page loads even before attach. */
+    /** Runs the refresh callback on the main looper's next turn, as the header's animation would. */
     public void startRefresh() {
         mRefreshing = true;
-        if (mListener != null) {
-            mListener.onRefresh(this);
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (mListener != null) {
+                    mListener.onRefresh(TwinklingRefreshLayout.this);
+                }
+            }
+        });
     }
 
     /** Runs the load-more callback unless load-more is off. */

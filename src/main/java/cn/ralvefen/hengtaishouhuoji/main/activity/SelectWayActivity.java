@@ -59,8 +59,8 @@ public class SelectWayActivity extends BaseActivity {
         // This is null if the caller sent no "device_id". The value goes unchanged into every
         // getDeviceAisle request.
         device_id = getIntent().getStringExtra("device_id");
-        initTitleBar();
         initRecyclerView();
+        initTitleBar();
     }
 
     private void requestApi() {

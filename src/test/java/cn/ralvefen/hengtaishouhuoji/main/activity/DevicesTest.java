@@ -145,10 +145,8 @@ public class DevicesTest {
     @Test
     public void operationsCheckCountsTheShopsDevicesAndOpensTheOutOfStockList() throws Exception {
         OperationalTestActivity activity = open(OperationalTestActivity.class, new Intent());
-        BackendRule.await(() -> !text(activity.getWindow().getDecorView(), R.id.error_number_tv).isEmpty());
-
         View screen = activity.getWindow().getDecorView();
-        assertEquals("1", text(screen, R.id.error_number_tv));     // HT0002 reports a fault
+        BackendRule.await(() -> text(screen, R.id.error_number_tv).equals("1"));     // HT0002 reports a fault
         assertEquals("1", text(screen, R.id.abnormal_number_tv));  // HT0003 has no signal
         assertEquals("1", text(screen, R.id.suggest_number_tv));   // HT0001 is 55% empty
         BackendRule.click(activity, R.id.top_ll);
