@@ -137,7 +137,7 @@ public class SellStatisticsActivity extends BaseActivity {
                 }
                 for (int i = 0; i < sellCategaryBean.data.size(); i++) {
                     SellCategaryBean.DataBean dataBean = sellCategaryBean.data.get(i);
-                    float value1 = (float) dataBean.order_num_percentage;
+                    float value1 = (float) dataBean.money_percentage;
                     mEntries2.add(new PieEntry(value1, dataBean.type_title+" 金额 "+dataBean.sell_money+"占比"+dataBean.money_percentage+"%"));
                 }
                 // One color per entry. Both sets are built from the same list, so they share this

@@ -108,7 +108,7 @@ public class ShopStatisticsFragment extends BaseFragment {
                 }
                 for (int i = 0; i < bean.data.size(); i++) {
                     SellCategaryBean.DataBean dataBean = bean.data.get(i);
-                    float order_sum_percentage1 = (float) dataBean.order_num_percentage;
+                    float order_sum_percentage1 = (float) dataBean.money_percentage;
                     mEntries2.add(new PieEntry(order_sum_percentage1, dataBean.type_title + "  金额" + dataBean.sell_money + "占比" + dataBean.money_percentage + "%"));
                 }
                 // One color per entry. Both lists get bean.data.size() entries, so the same colors
