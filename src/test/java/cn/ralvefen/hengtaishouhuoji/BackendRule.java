@@ -3,8 +3,11 @@ package cn.ralvefen.hengtaishouhuoji;
 import android.app.Activity;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import standin.backend.BackendServer;
@@ -21,6 +24,10 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         backend = BackendServer.start(0, BackendServer.DEFAULT_SEED);
+        // A click left waiting for the looper in an earlier test would keep ButterKnife's clicks off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         System.setProperty("api.host", "http://127.0.0.1:" + backend.port());
     }
 
