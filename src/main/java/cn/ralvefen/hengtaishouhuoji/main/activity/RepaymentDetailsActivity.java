@@ -65,15 +65,13 @@ public class RepaymentDetailsActivity extends BaseActivity implements SelectCall
     }
 
     /**
-     * initRecyclerView runs before requestApi so mAdapter exists when the first response reaches
-     * getData.
+     * initRecyclerView makes the first request itself, through the refresh, once mAdapter exists.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTbRepaymentDetails.leftExit(this);
         initRecyclerView();
-        requestApi();
     }
 
     private void requestApi() {
