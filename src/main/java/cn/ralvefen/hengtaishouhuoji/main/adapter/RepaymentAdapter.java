@@ -71,8 +71,10 @@ public class RepaymentAdapter extends BaseRecyclerAdapter<RepayBean.DataBean.Lis
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, CommonHolder holder, int position) {
-                // A tap flips the icon and the bean flag together. The bean and click position
-                // then go to selectCallBack, which must be non-null.
+                // A tap flips the tapped row's icon and bean flag together. The bean and click
+                // position then go to selectCallBack, which must be non-null.
+                RepayBean.DataBean.ListBean listBean = getItem(position);
+                ImageView iv_select = holder.getImage(R.id.iv_select);
                 if (iv_select.isSelected()) {
                     iv_select.setSelected(false);
                     listBean.isSelected = false;
