@@ -20,13 +20,10 @@ public class WheelPicker extends ListView {
     public void setData(List data) {
         setAdapter(new ArrayAdapter<Object>(getContext(), android.R.layout.simple_list_item_single_choice,
                 new ArrayList<Object>(data)));
-        if (!data.isEmpty()) {
-            setItemChecked(0, true);
-        }
+        setItemChecked(0, true);
     }
 
     public int getCurrentItemPosition() {
-        int position = getCheckedItemPosition();
-        return position == INVALID_POSITION ? 0 : position;
+        return getCheckedItemPosition();
     }
 }

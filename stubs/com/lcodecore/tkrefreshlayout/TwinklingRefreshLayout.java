@@ -1,12 +1,11 @@
 // Stand-in for TwinklingRefreshLayout (com.lcodecore.tkrefreshlayout) in this project: a FrameLayout
 // around the list that runs the refresh / load-more callbacks (no header is shown). A pull down at the
-// top starts a refresh; a pull up at the end, or scrolling a RecyclerView to its end, a load-more.
+// top starts a refresh; a pull up at the end a load-more.
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,18 +15,9 @@ import android.widget.FrameLayout;
 public class TwinklingRefreshLayout extends FrameLayout {
 
     private RefreshListenerAdapter mListener;
-    private IHeaderView mHeaderView;
-    private boolean mRefreshing;
-    private boolean mLoadingMore;
     private boolean mEnableLoadmore = true;
-    private boolean mFloatRefresh;
-    private boolean mEnableOverScroll = true;
     private final int mPullDistance;
     private float mDownY;
-
-    public TwinklingRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,15 +29,12 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     public void setHeaderView(IHeaderView headerView) {
-        mHeaderView = headerView;
     }
 
     public void setFloatRefresh(boolean floatRefresh) {
-        mFloatRefresh = floatRefresh;
     }
 
     public void setEnableOverScroll(boolean enableOverScroll) {
-        mEnableOverScroll = enableOverScroll;
     }
 
     public void setEnableLoadmore(boolean enableLoadmore) {
@@ -56,7 +43,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     /** Runs the refresh callback on the main looper's next turn, as the header's animation would. */
     public void startRefresh() {
-        mRefreshing = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -72,34 +58,15 @@ public class TwinklingRefreshLayout extends FrameLayout {
         if (!mEnableLoadmore) {
             return;
         }
-        mLoadingMore = true;
         if (mListener != null) {
             mListener.onLoadMore(this);
         }
     }
 
     public void finishRefreshing() {
-        mRefreshing = false;
     }
 
     public void finishLoadmore() {
-        mLoadingMore = false;
-    }
-
-    @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        if (child instanceof RecyclerView) {
-            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    // Not again until finishLoadmore, as every scroll frame at the end reports here.
-                    if (dy > 0 && !mLoadingMore && !recyclerView.canScrollVertically(1)) {
-                        startLoadMore();
-                    }
-                }
-            });
-        }
     }
 
     @Override

@@ -78,7 +78,6 @@ public class ImageGridActivity extends Activity {
                 for (int i = 0; i < mImages.size(); i++) {
                     if (checked.get(i)) {
                         ImageItem item = new ImageItem();
-                        item.name = mImages.get(i).getName();
                         item.path = mImages.get(i).getAbsolutePath();
                         items.add(item);
                     }

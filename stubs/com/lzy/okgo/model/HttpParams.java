@@ -5,7 +5,6 @@
 package com.lzy.okgo.model;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -22,6 +21,6 @@ public class HttpParams {
     }
 
     public void putFileParams(String key, List<File> files) {
-        fileParamsMap.put(key, new ArrayList<>(files));
+        fileParamsMap.put(key, files);
     }
 }

@@ -6,12 +6,6 @@ import android.animation.TimeInterpolator;
 public class Easing {
 
     public enum EasingOption implements TimeInterpolator {
-        Linear {
-            @Override
-            public float getInterpolation(float t) {
-                return t;
-            }
-        },
         EaseInOutQuad {
             @Override
             public float getInterpolation(float t) {

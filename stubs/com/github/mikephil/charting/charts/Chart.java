@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting, 3.0.x API) in this project.
 package com.github.mikephil.charting.charts;
 
-import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Paint;
@@ -14,18 +13,15 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.ViewPortHandler;
 
-/** What PieChart and LineChart share: data, legend, offsets (dp) and the grow animations. */
+/** What PieChart and LineChart share: data, legend, offsets (dp) and the pie's grow animation. */
 public abstract class Chart<T extends ChartData<?>> extends View {
 
     protected T mData;
     protected Description mDescription = new Description();
     protected final Legend mLegend = new Legend();
-    protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final RectF mExtraOffsets = new RectF();
-    protected float mPhaseX = 1f;
     protected float mPhaseY = 1f;
 
     public Chart(Context context, AttributeSet attrs) {
@@ -47,11 +43,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         notifyDataSetChanged();
     }
 
-    /** Recomputes the value range of the data and redraws. */
     public void notifyDataSetChanged() {
-        if (mData != null) {
-            mData.notifyDataChanged();
-        }
         invalidate();
     }
 
@@ -60,28 +52,18 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    /** Draws the data growing from left to right. */
-    public void animateX(int durationMillis) {
-        animate(durationMillis, Easing.EasingOption.Linear, true);
-    }
+    /** Only LineChart's caller animates along X, and LineChart draws nothing. */
+    public void animateX(int durationMillis) { }
 
     /** Draws the data growing along Y (a pie grows around the circle). */
     public void animateY(int durationMillis, Easing.EasingOption easing) {
-        animate(durationMillis, easing, false);
-    }
-
-    private void animate(int durationMillis, TimeInterpolator easing, final boolean x) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.setInterpolator(easing);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                if (x) {
-                    mPhaseX = (Float) animation.getAnimatedValue();
-                } else {
-                    mPhaseY = (Float) animation.getAnimatedValue();
-                }
+                mPhaseY = (Float) animation.getAnimatedValue();
                 invalidate();
             }
         });

@@ -3,7 +3,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -13,19 +12,13 @@ import com.github.mikephil.charting.data.PieEntry;
 
 /**
  * Draws the slices of the first data set in its colours with their formatted values (inside, or
- * just outside the pie), the hole if enabled, and the legend (colour + label per entry, one per
- * row) below the pie. The other look settings are ignored.
+ * just outside the pie), and the legend (colour + label per entry, one per row) below the pie.
+ * The app turns the hole and the slice labels off; those and the other look settings are ignored.
  */
 public class PieChart extends Chart<PieData> {
 
     private boolean mUsePercentValues;
-    private boolean mDrawSliceText = true;
-    private boolean mDrawHole = true;
-    private int mHoleColor = Color.WHITE;
-    private float mHoleRadius = 50f;
     private float mRotationAngle = 270f;
-    private int mEntryLabelColor = Color.WHITE;
-    private float mEntryLabelTextSize = 13f;
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,16 +26,14 @@ public class PieChart extends Chart<PieData> {
 
     /** Values are shown as their percentage of the total. */
     public void setUsePercentValues(boolean enabled) { mUsePercentValues = enabled; }
-    /** Whether the entry labels are drawn on the slices. */
-    public void setDrawSliceText(boolean enabled) { mDrawSliceText = enabled; }
-    public void setDrawHoleEnabled(boolean enabled) { mDrawHole = enabled; }
-    public void setHoleColor(int color) { mHoleColor = color; }
-    /** In percent of the radius. */
-    public void setHoleRadius(float percent) { mHoleRadius = percent; }
     /** Where the first slice starts, in degrees clockwise from 3 o'clock. */
     public void setRotationAngle(float angle) { mRotationAngle = angle; }
-    public void setEntryLabelColor(int color) { mEntryLabelColor = color; }
-    public void setEntryLabelTextSize(float sizeDp) { mEntryLabelTextSize = sizeDp; }
+    public void setDrawSliceText(boolean enabled) { }
+    public void setDrawHoleEnabled(boolean enabled) { }
+    public void setHoleColor(int color) { }
+    public void setHoleRadius(float percent) { }
+    public void setEntryLabelColor(int color) { }
+    public void setEntryLabelTextSize(float sizeDp) { }
     public void setTransparentCircleColor(int color) { }
     public void setTransparentCircleAlpha(int alpha) { }
     public void setDrawCenterText(boolean enabled) { }
@@ -50,10 +41,10 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        PieDataSet set = mData == null ? null : mData.getDataSetByIndex(0);
-        if (set == null) {
+        if (mData == null) {
             return;
         }
+        PieDataSet set = mData.getDataSetByIndex(0);
         int count = set.getEntryCount();
         float rowHeight = dp(Math.max(mLegend.getTextSize(), mLegend.getFormSize()) + mLegend.getYEntrySpace() + 4);
         float legendTop = getHeight() - getPaddingBottom() - (mLegend.isEnabled() ? count * rowHeight : 0f);
@@ -61,7 +52,6 @@ public class PieChart extends Chart<PieData> {
         float top = getPaddingTop() + dp(mExtraOffsets.top);
         float right = getWidth() - getPaddingRight() - dp(mExtraOffsets.right);
         float bottom = Math.min(getHeight() - getPaddingBottom() - dp(mExtraOffsets.bottom), legendTop);
-        mViewPortHandler.setContent(left, top, right, bottom);
         float radius = Math.min(right - left, bottom - top) / 2f;
         float cx = (left + right) / 2f;
         float cy = (top + bottom) / 2f;
@@ -77,10 +67,6 @@ public class PieChart extends Chart<PieData> {
                 canvas.drawArc(cx - radius, cy - radius, cx + radius, cy + radius, angle, sweep, true, mPaint);
                 angle += sweep;
             }
-            if (mDrawHole && mHoleRadius > 0f) {
-                mPaint.setColor(mHoleColor);
-                canvas.drawCircle(cx, cy, radius * mHoleRadius / 100f, mPaint);
-            }
             float textRadius = radius * (set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE ? 1.15f : 0.6f);
             mPaint.setTextAlign(Paint.Align.CENTER);
             angle = mRotationAngle;
@@ -94,12 +80,7 @@ public class PieChart extends Chart<PieData> {
                 float value = mUsePercentValues ? entry.getY() / total * 100f : entry.getY();
                 mPaint.setColor(set.getValueTextColor());
                 mPaint.setTextSize(dp(set.getValueTextSize()));
-                canvas.drawText(set.format(value, entry, 0, mViewPortHandler), x, y, mPaint);
-                if (mDrawSliceText && entry.getLabel() != null) {
-                    mPaint.setColor(mEntryLabelColor);
-                    mPaint.setTextSize(dp(mEntryLabelTextSize));
-                    canvas.drawText(entry.getLabel(), x, y + mPaint.getTextSize(), mPaint);
-                }
+                canvas.drawText(set.format(value, entry), x, y, mPaint);
             }
         }
         if (mLegend.isEnabled()) {
@@ -112,8 +93,7 @@ public class PieChart extends Chart<PieData> {
                 mPaint.setColor(set.getColor(i));
                 canvas.drawRect(x, y - form / 2f, x + form, y + form / 2f, mPaint);
                 mPaint.setColor(mLegend.getTextColor());
-                String label = set.getEntryForIndex(i).getLabel();
-                canvas.drawText(label == null ? "" : label, x + form + dp(5), y + mPaint.getTextSize() / 3f, mPaint);
+                canvas.drawText(set.getEntryForIndex(i).getLabel(), x + form + dp(5), y + mPaint.getTextSize() / 3f, mPaint);
             }
         }
     }

@@ -4,11 +4,11 @@ package com.github.mikephil.charting.components;
 /** PieChart draws the legend as one colour square + label per row; the layout settings are ignored. */
 public class Legend extends ComponentBase {
 
-    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+    public enum LegendHorizontalAlignment { CENTER }
     public enum LegendOrientation { HORIZONTAL, VERTICAL }
-    public enum LegendForm { SQUARE, CIRCLE, LINE }
-    public enum LegendPosition { BELOW_CHART_LEFT, BELOW_CHART_RIGHT, BELOW_CHART_CENTER }
-    public enum LegendDirection { LEFT_TO_RIGHT, RIGHT_TO_LEFT }
+    public enum LegendForm { SQUARE, LINE }
+    public enum LegendPosition { BELOW_CHART_CENTER }
+    public enum LegendDirection { LEFT_TO_RIGHT }
 
     private float mFormSize = 8f;
     private float mYEntrySpace;

@@ -3,12 +3,7 @@ package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
 
-    public enum AxisDependency { LEFT, RIGHT }
+    public enum AxisDependency { LEFT }
 
-    private boolean mStartAtZero;
-
-    public void setStartAtZero(boolean startAtZero) { mStartAtZero = startAtZero; }
-
-    /** 0 when the axis starts at zero (and no value is below), else {@code dataMin}. */
-    public float getAxisMinimum(float dataMin) { return mStartAtZero ? Math.min(0f, dataMin) : dataMin; }
+    public void setStartAtZero(boolean startAtZero) { }
 }

@@ -5,7 +5,6 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,8 +24,8 @@ public abstract class DataSet<E extends Entry> implements IDataSet {
     }
 
     public void setValues(List<E> values) { mValues = values == null ? new ArrayList<E>() : values; }
-    @Override public int getEntryCount() { return mValues.size(); }
-    @Override public E getEntryForIndex(int index) { return mValues.get(index); }
+    public int getEntryCount() { return mValues.size(); }
+    public E getEntryForIndex(int index) { return mValues.get(index); }
     public void setColor(int color) { mColors = Collections.singletonList(color); }
     public void setColors(List<Integer> colors) { mColors = colors; }
     @Override public void setValueFormatter(IValueFormatter formatter) { mValueFormatter = formatter; }
@@ -39,9 +38,8 @@ public abstract class DataSet<E extends Entry> implements IDataSet {
     /** The colour of entry {@code index}; the colours repeat when there are fewer than entries. */
     public int getColor(int index) { return mColors.isEmpty() ? Color.BLACK : mColors.get(index % mColors.size()); }
 
-    /** The text drawn for a value: the formatter's, else the plain number. */
-    public String format(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-        return mValueFormatter == null ? String.valueOf(value)
-                : mValueFormatter.getFormattedValue(value, entry, dataSetIndex, viewPortHandler);
+    /** The text drawn for a value. */
+    public String format(float value, Entry entry) {
+        return mValueFormatter.getFormattedValue(value, entry, 0, null);
     }
 }

@@ -3,14 +3,11 @@ package com.github.mikephil.charting.data;
 
 public class Entry {
 
-    private final float mX;
     private final float mY;
 
-    public Entry(float x, float y) {
-        mX = x;
+    public Entry(float y) {
         mY = y;
     }
 
-    public float getX() { return mX; }
     public float getY() { return mY; }
 }

@@ -9,10 +9,8 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-/** LineChart draws the line in the set's colour and width (dp); the other settings are ignored. */
+/** LineChart draws nothing, so these settings are ignored. */
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
-
-    private float mLineWidth = 2.5f;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
@@ -20,8 +18,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void enableDashedLine(float lineLength, float spaceLength, float phase) { }
     public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) { }
-    public void setLineWidth(float width) { mLineWidth = width; }
-    public float getLineWidth() { return mLineWidth; }
+    public void setLineWidth(float width) { }
     public void setCircleColor(int color) { }
     public void setCircleRadius(float radius) { }
     public void setDrawCircleHole(boolean enabled) { }

@@ -6,7 +6,7 @@ public class PieEntry extends Entry {
     private final String mLabel;
 
     public PieEntry(float value, String label) {
-        super(0f, value);
+        super(value);
         mLabel = label;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for TwinklingRefreshLayout (com.lcodecore.tkrefreshlayout) in this project: the refresh
-// header. TwinklingRefreshLayout shows no header here, so it only keeps its colours.
+// header. TwinklingRefreshLayout shows no header here, so its colours are ignored.
 package com.lcodecore.tkrefreshlayout.header.progresslayout;
 
 import android.content.Context;
@@ -9,21 +9,13 @@ import com.lcodecore.tkrefreshlayout.IHeaderView;
 
 public class ProgressLayout extends View implements IHeaderView {
 
-    private int[] mColors;
-
     public ProgressLayout(Context context) {
         super(context);
     }
 
     public void setColorSchemeResources(int... colorResIds) {
-        int[] colors = new int[colorResIds.length];
-        for (int i = 0; i < colorResIds.length; i++) {
-            colors[i] = getResources().getColor(colorResIds[i]);
-        }
-        setColorSchemeColors(colors);
     }
 
     public void setColorSchemeColors(int... colors) {
-        mColors = colors;
     }
 }

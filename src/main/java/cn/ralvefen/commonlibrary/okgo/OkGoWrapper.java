@@ -55,7 +55,7 @@ public class OkGoWrapper {
     }
 
     public <T> void post(String url, Object tag, HttpParams params, final Class<T> clazz, final Bean01Callback<T> callback) {
-        Request request = new Request.Builder().url(hostOf(url)).tag(tag).post(bodyOf(params)).build();
+        Request request = new Request.Builder().url(hostOf(url)).post(bodyOf(params)).build();
         mClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -23,8 +23,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private CommonNavigatorAdapter mAdapter;
     private IPagerIndicator mIndicator;
     private boolean mAdjustMode;
-    private boolean mAttached;
-    private int mSelected;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -38,9 +36,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         mAdapter = adapter;
-        if (mAttached) {
-            build();
-        }
     }
 
     public LinearLayout getTitleContainer() {
@@ -49,20 +44,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onAttachToMagicIndicator() {
-        mAttached = true;
-        build();
-    }
-
-    private void build() {
-        mTitleContainer.removeAllViews();
-        if (mIndicator instanceof View) {
-            removeView((View) mIndicator);
-        }
-        mTitles.clear();
-        mIndicator = null;
-        if (mAdapter == null) {
-            return;
-        }
         List<View> titleViews = new ArrayList<>();
         for (int i = 0, count = mAdapter.getCount(); i < count; i++) {
             IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
@@ -72,13 +53,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             titleViews.add((View) title);
         }
         mIndicator = mAdapter.getIndicator(getContext());
-        if (mIndicator != null) {
-            mIndicator.setTitleViews(titleViews);
-            if (mIndicator instanceof View) {
-                addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            }
-        }
-        settle(mSelected < mTitles.size() ? mSelected : 0);
+        mIndicator.setTitleViews(titleViews);
+        addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        settle(0);
     }
 
     /** Puts every title in its final state with {@code position} selected. */
@@ -97,9 +74,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mIndicator != null) {
-            mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        }
+        mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         int count = mTitles.size();
         if (positionOffset == 0f && position < count) {
             settle(position);
@@ -111,7 +86,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageSelected(int position) {
-        mSelected = position;
         int count = mTitles.size();
         for (int i = 0; i < count; i++) {
             if (i == position) {
@@ -120,12 +94,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 mTitles.get(i).onDeselected(i, count);
             }
         }
-        if (mIndicator != null) {
-            mIndicator.onPageSelected(position);
-        }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
+        mIndicator.onPageSelected(position);
     }
 }

@@ -24,10 +24,6 @@ public class TitleBar extends RelativeLayout {
     public ImageView rightImage;
     private TextView mTitle;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         int barHeight = dp(48);

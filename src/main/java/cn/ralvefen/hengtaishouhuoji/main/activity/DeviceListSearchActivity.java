@@ -111,8 +111,6 @@ public class DeviceListSearchActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // No refresh here: onTextChanged already sent the one request for this text (a
-                // second page-1 request would append its rows again).
             }
         });
     }

@@ -113,8 +113,6 @@ public class EquipmentListSaochActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // No refresh here: onTextChanged already sent the one request for this text (a
-                // second page-1 request would append its rows again).
             }
         });
     }

@@ -65,8 +65,8 @@ public class ManagerDeviceDetailsActivity extends BaseActivity {
     private int pagesize = 10;
     private String device_id;
     /**
-     * Makes onResume start the first refresh, and only once. Coming back from the edit or add
-     * screens keeps the list as it is.
+     * Makes onResume start a refresh only once. Coming back from the edit or add screens keeps the
+     * list as it is.
      */
     private boolean isFrist = true;
 

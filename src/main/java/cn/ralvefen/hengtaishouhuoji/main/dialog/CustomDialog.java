@@ -38,9 +38,6 @@ public class CustomDialog extends Dialog {
      */
     public CustomDialog setTitle(String title) {
         this.mTitle = title;
-        if (mTvTitle != null) {
-            mTvTitle.setText(title);
-        }
         return this;
     }
 
@@ -62,21 +59,13 @@ public class CustomDialog extends Dialog {
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onClick(CustomDialog.this, false);
-                } else {
-                    dismiss();
-                }
+                mListener.onClick(CustomDialog.this, false);
             }
         });
         mTvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onClick(CustomDialog.this, true);
-                } else {
-                    dismiss();
-                }
+                mListener.onClick(CustomDialog.this, true);
             }
         });
     }

@@ -31,10 +31,6 @@ public class AddPicView extends RecyclerView {
     private OnAddClickListener mOnAddClickListener;
     private PicAdapter mAdapter;
 
-    public AddPicView(Context context) {
-        this(context, null);
-    }
-
     public AddPicView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new GridLayoutManager(context, SPAN_COUNT));

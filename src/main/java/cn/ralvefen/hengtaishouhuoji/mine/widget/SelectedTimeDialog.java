@@ -55,20 +55,16 @@ public class SelectedTimeDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Both buttons close the dialog; without a listener the choice is dropped.
+        // Both buttons close the dialog.
         switch (view.getId()) {
             case R.id.tv_time_cancel:
-                if (mOnClickListener != null) {
-                    mOnClickListener.onClickCancel();
-                }
+                mOnClickListener.onClickCancel();
                 dismiss();
                 break;
             case R.id.tv_time_submit:
-                if (mOnClickListener != null) {
-                    String start = mHours.get(mWheelStart.getCurrentItemPosition());
-                    String end = mHours.get(mWheelEnd.getCurrentItemPosition());
-                    mOnClickListener.onClickSubmit(start + "-" + end);
-                }
+                String start = mHours.get(mWheelStart.getCurrentItemPosition());
+                String end = mHours.get(mWheelEnd.getCurrentItemPosition());
+                mOnClickListener.onClickSubmit(start + "-" + end);
                 dismiss();
                 break;
         }
