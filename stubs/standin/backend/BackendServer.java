@@ -184,9 +184,6 @@ public class BackendServer {
     private static String attribute(String head, String key) {
         int at = head.indexOf(" " + key + "=\"");
         if (at < 0) {
-            at = head.indexOf(";" + key + "=\"");
-        }
-        if (at < 0) {
             return null;
         }
         int start = at + key.length() + 3;

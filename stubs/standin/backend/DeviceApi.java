@@ -22,23 +22,23 @@ class DeviceApi {
         final Store store = backend.store;
         backend.on("shop_index", req -> {
             String shop = Store.str(req.user, "id");
-            JsonArray orders = orders(store, shop);
+            JsonArray orders = OrderApi.array(OrderApi.orders(store, req.user));
             long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
             long month = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
             JsonObject data = new JsonObject();
             String[] fields = {"today_sale_money", "today_cost_money", "today_profit_money", "today_service_money", "Yesterday_sale_money", "month_sale_money"};
             if (orders.size() == 0) {
                 for (String field : fields) {
-                    data.addProperty(field, money(num(req.user, field)));
+                    data.addProperty(field, Store.money(Store.num(req.user, field)));
                 }
             } else {
                 double[] day = sales(store, orders, today, Long.MAX_VALUE);
-                data.addProperty("today_sale_money", money(day[0]));
-                data.addProperty("today_cost_money", money(day[1]));
-                data.addProperty("today_profit_money", money(day[0] - day[1] - day[2]));
-                data.addProperty("today_service_money", money(day[2]));
-                data.addProperty("Yesterday_sale_money", money(sales(store, orders, today - 86400, today)[0]));
-                data.addProperty("month_sale_money", money(sales(store, orders, month, Long.MAX_VALUE)[0]));
+                data.addProperty("today_sale_money", Store.money(day[0]));
+                data.addProperty("today_cost_money", Store.money(day[1]));
+                data.addProperty("today_profit_money", Store.money(day[0] - day[1] - day[2]));
+                data.addProperty("today_service_money", Store.money(day[2]));
+                data.addProperty("Yesterday_sale_money", Store.money(sales(store, orders, today - 86400, today)[0]));
+                data.addProperty("month_sale_money", Store.money(sales(store, orders, month, Long.MAX_VALUE)[0]));
             }
             boolean unread = false;
             for (JsonElement each : store.rows("messages")) {
@@ -51,18 +51,18 @@ class DeviceApi {
         });
         backend.on("run_info", req -> {
             String shop = Store.str(req.user, "id");
-            JsonArray orders = orders(store, shop);
+            JsonArray orders = OrderApi.array(OrderApi.orders(store, req.user));
             double[] all = sales(store, orders, 0, Long.MAX_VALUE);
             JsonObject data = new JsonObject();
-            data.addProperty("sale_money", money(all[0]));
-            data.addProperty("cost_money", money(all[1]));
-            data.addProperty("service_money", money(all[2]));
-            data.addProperty("profit_money", money(all[0] - all[1] - all[2]));
+            data.addProperty("sale_money", Store.money(all[0]));
+            data.addProperty("cost_money", Store.money(all[1]));
+            data.addProperty("service_money", Store.money(all[2]));
+            data.addProperty("profit_money", Store.money(all[0] - all[1] - all[2]));
             int sold = 0, paid = 0;
             for (JsonElement each : orders) {
                 String status = Store.str(each.getAsJsonObject(), "status");
-                sold += isSold(status) ? 1 : 0;
-                paid += isSold(status) || "-5".equals(status) || "-8".equals(status) || "-9".equals(status) ? 1 : 0;
+                sold += OrderApi.isSold(status) ? 1 : 0;
+                paid += OrderApi.isSold(status) || "-5".equals(status) || "-8".equals(status) || "-9".equals(status) ? 1 : 0;
             }
             data.addProperty("order_count", String.valueOf(paid));
             data.addProperty("deliver_num", String.valueOf(sold));
@@ -71,8 +71,8 @@ class DeviceApi {
             figure(data, orders, "defeated_num", "defeated_money", o -> "-5".equals(Store.str(o, "status")));
             figure(data, orders, "refund_num", "refund_money", o -> "-8".equals(Store.str(o, "status")));
             figure(data, orders, "manual_dispose", "manual_money", o -> "-9".equals(Store.str(o, "status")));
-            figure(data, orders, "wx_count", "wx_money", o -> isSold(Store.str(o, "status")) && "2".equals(Store.str(o, "paytype")));
-            figure(data, orders, "ali_count", "ali_money", o -> isSold(Store.str(o, "status")) && "3".equals(Store.str(o, "paytype")));
+            figure(data, orders, "wx_count", "wx_money", o -> OrderApi.isSold(Store.str(o, "status")) && "2".equals(Store.str(o, "paytype")));
+            figure(data, orders, "ali_count", "ali_money", o -> OrderApi.isSold(Store.str(o, "status")) && "3".equals(Store.str(o, "paytype")));
             JsonArray devices = shopDevices(store, shop);
             data.addProperty("fault", String.valueOf(where(devices, d -> !Store.str(d, "device_error").isEmpty()).size()));
             data.addProperty("abnormal", String.valueOf(where(devices, d -> "0".equals(Store.str(d, "signal"))).size()));
@@ -90,28 +90,18 @@ class DeviceApi {
         });
         backend.on("stockout_device_details", req -> {
             JsonObject device = shopDevice(store, req, req.need("device_id"));
-            JsonObject data = brief(device);
-            data.addProperty("temperature", Store.str(device, "temperature"));
-            data.addProperty("signal", Store.str(device, "signal"));
-            data.addProperty("device_error", Store.str(device, "device_error"));
+            JsonObject data = Store.copy(device, brief(device), "temperature", "signal", "device_error");
             data.addProperty("goods_num", String.valueOf(surplus(store, Store.str(device, "id"))));
             data.addProperty("stockout_ratio", String.valueOf(stockout(store, Store.str(device, "id"))));
             double cost = 0, sell = 0;
             JsonArray list = new JsonArray();
             for (JsonElement each : stocked(store, Store.str(device, "id"))) {
                 JsonObject aisle = each.getAsJsonObject();
-                int missing = (int) (num(aisle, "capacity") - num(aisle, "num"));
-                cost += missing * num(aisle, "purchasing_money");
-                sell += missing * num(aisle, "price");
+                int missing = (int) (Store.num(aisle, "capacity") - Store.num(aisle, "num"));
+                cost += missing * Store.num(aisle, "purchasing_money");
+                sell += missing * Store.num(aisle, "price");
                 if (missing > 0) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("device_goods_id", Store.str(aisle, "id"));
-                    row.addProperty("title", Store.str(aisle, "location"));
-                    row.addProperty("goods_id", Store.str(aisle, "goods_id"));
-                    row.addProperty("goods_title", Store.str(aisle, "title"));
-                    row.addProperty("goods_img", Store.str(aisle, "img"));
-                    row.addProperty("inventory", Store.str(aisle, "num"));
-                    row.addProperty("max_inventory", Store.str(aisle, "capacity"));
+                    JsonObject row = aisleRow(aisle);
                     row.addProperty("stockout_num", missing);
                     list.add(row);
                 }
@@ -124,11 +114,7 @@ class DeviceApi {
         backend.on("select_device", req -> {
             JsonArray out = new JsonArray();
             for (JsonElement each : shopDevices(store, Store.str(req.user, "id"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("device_id", Store.str(each.getAsJsonObject(), "id"));
-                row.addProperty("macno", Store.str(each.getAsJsonObject(), "macno"));
-                row.addProperty("address", Store.str(each.getAsJsonObject(), "address"));
-                out.add(row);
+                out.add(spot(each.getAsJsonObject()));
             }
             return Store.page(out, req);
         });
@@ -170,17 +156,9 @@ class DeviceApi {
             }
             return Store.page(out, req);
         });
-        backend.on("is_status", req -> {
-            shopDevice(store, req, req.need("device_id")).addProperty("status", deviceStatus(req));
-            return new Object[0];
-        });
-        backend.on("assigns_status", req -> {
-            String status = deviceStatus(req);
-            for (JsonObject device : shopDevices(store, req, req.need("device_id"))) {
-                device.addProperty("status", status);
-            }
-            return new Object[0];
-        });
+        BackendServer.Api setStatus = req -> setAll(store, req, "status", deviceStatus(req));
+        backend.on("is_status", setStatus);
+        backend.on("assigns_status", setStatus);
         backend.on("Device/staff_list", req -> {
             JsonArray out = new JsonArray();
             for (JsonElement each : where(store.rows("users"), u -> "2".equals(Store.str(u, "type")) && !"0".equals(Store.str(u, "status")))) {
@@ -194,18 +172,9 @@ class DeviceApi {
             }
             return Store.page(out, req);
         });
-        backend.on("assign_staff", req -> {
-            String staff = staff(store, req);
-            shopDevice(store, req, req.need("device_id")).addProperty("staff_id", staff);
-            return new Object[0];
-        });
-        backend.on("assigns_staff", req -> {
-            String staff = staff(store, req);
-            for (JsonObject device : shopDevices(store, req, req.need("device_id"))) {
-                device.addProperty("staff_id", staff);
-            }
-            return new Object[0];
-        });
+        BackendServer.Api assign = req -> setAll(store, req, "staff_id", staff(store, req));
+        backend.on("assign_staff", assign);
+        backend.on("assigns_staff", assign);
         backend.on("device_info", req -> {
             JsonObject device = shopDevice(store, req, req.need("device_id"));
             JsonObject data = new JsonObject();
@@ -232,10 +201,7 @@ class DeviceApi {
             JsonObject device = shopDevice(store, req, Store.str(store.need("devices", "macno", req.need("macno")), "id"));
             JsonArray out = new JsonArray();
             for (JsonElement each : aisles(store, Store.str(device, "id"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("device_goods_id", Store.str(each.getAsJsonObject(), "id"));
-                row.addProperty("title", Store.str(each.getAsJsonObject(), "location"));
-                out.add(row);
+                out.add(slot(each.getAsJsonObject()));
             }
             return Store.page(out, req);
         });
@@ -265,18 +231,6 @@ class DeviceApi {
         return out;
     }
 
-    static double num(JsonObject row, String field) {
-        try {
-            return Double.parseDouble(Store.str(row, field));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String money(double value) {
-        return String.format("%.2f", value);
-    }
-
     /** A non-negative whole number given as text, or a refusal naming the field. */
     static String whole(String value, String what) throws BackendServer.Refusal {
         if (!value.matches("\\d{1,9}")) {
@@ -294,14 +248,20 @@ class DeviceApi {
         return "1".equals(Store.str(device, "status")) ? "运营中" : "未运营";
     }
 
-    /** device_id, macno, status, status_name and address, the fields most device rows share. */
-    static JsonObject brief(JsonObject device) {
+    /** device_id, macno and address, the fields every device row has. */
+    static JsonObject spot(JsonObject device) {
         JsonObject row = new JsonObject();
         row.addProperty("device_id", Store.str(device, "id"));
         row.addProperty("macno", Store.str(device, "macno"));
+        row.addProperty("address", Store.str(device, "address"));
+        return row;
+    }
+
+    /** The spot with status and status_name, the fields most device rows share. */
+    static JsonObject brief(JsonObject device) {
+        JsonObject row = spot(device);
         row.addProperty("status", Store.str(device, "status"));
         row.addProperty("status_name", statusName(device));
-        row.addProperty("address", Store.str(device, "address"));
         return row;
     }
 
@@ -326,10 +286,8 @@ class DeviceApi {
     /** The shop's devices named by a comma list of ids (a trailing comma is allowed). */
     static List<JsonObject> shopDevices(Store store, BackendServer.Req req, String ids) throws BackendServer.Refusal {
         List<JsonObject> out = new ArrayList<>();
-        for (String id : ids.split(",")) {
-            if (!id.trim().isEmpty()) {
-                out.add(shopDevice(store, req, id.trim()));
-            }
+        for (String id : Store.ids(ids)) {
+            out.add(shopDevice(store, req, id));
         }
         return out;
     }
@@ -343,20 +301,31 @@ class DeviceApi {
         return where(aisles(store, deviceId), a -> !Store.str(a, "goods_id").isEmpty());
     }
 
+    /** device_goods_id and title (the location) of an aisle. */
+    static JsonObject slot(JsonObject aisle) {
+        JsonObject row = new JsonObject();
+        row.addProperty("device_goods_id", Store.str(aisle, "id"));
+        row.addProperty("title", Store.str(aisle, "location"));
+        return row;
+    }
+
+    /** The slot with goods_id, goods_title, goods_img, inventory and max_inventory of the aisle's goods. */
+    static JsonObject aisleRow(JsonObject aisle) {
+        JsonObject row = slot(aisle);
+        row.addProperty("goods_id", Store.str(aisle, "goods_id"));
+        row.addProperty("goods_title", Store.str(aisle, "title"));
+        row.addProperty("goods_img", Store.str(aisle, "img"));
+        row.addProperty("inventory", Store.str(aisle, "num"));
+        row.addProperty("max_inventory", Store.str(aisle, "capacity"));
+        return row;
+    }
+
     static int surplus(Store store, String deviceId) {
-        int sum = 0;
-        for (JsonElement aisle : stocked(store, deviceId)) {
-            sum += (int) num(aisle.getAsJsonObject(), "num");
-        }
-        return sum;
+        return Store.total(stocked(store, deviceId), "num");
     }
 
     static int capacity(Store store, String deviceId) {
-        int sum = 0;
-        for (JsonElement aisle : stocked(store, deviceId)) {
-            sum += (int) num(aisle.getAsJsonObject(), "capacity");
-        }
-        return sum;
+        return Store.total(stocked(store, deviceId), "capacity");
     }
 
     /** Percent of the stocked aisles' capacity that is empty. */
@@ -373,9 +342,17 @@ class DeviceApi {
             return false;
         }
         JsonObject critical = store.find("criticals", "shop_id", Store.str(device, "shop_id"));
-        double goods = critical == null ? -1 : num(critical, "goods_critical");
-        return stockout >= (critical == null ? 0 : num(critical, "device_critical"))
-                || where(stocked(store, id), a -> num(a, "num") <= goods).size() > 0;
+        double goods = critical == null ? -1 : Store.num(critical, "goods_critical");
+        return stockout >= (critical == null ? 0 : Store.num(critical, "device_critical"))
+                || where(stocked(store, id), a -> Store.num(a, "num") <= goods).size() > 0;
+    }
+
+    /** Sets the field to the value on the shop's devices named by device_id. */
+    private static Object setAll(Store store, BackendServer.Req req, String field, String value) throws BackendServer.Refusal {
+        for (JsonObject device : shopDevices(store, req, req.need("device_id"))) {
+            device.addProperty(field, value);
+        }
+        return new Object[0];
     }
 
     private static String deviceStatus(BackendServer.Req req) throws BackendServer.Refusal {
@@ -397,31 +374,18 @@ class DeviceApi {
         return Store.str(user, "id");
     }
 
-    // ---- orders (rows of the other helper's table) ----
-
-    /** The shop's orders: those whose device belongs to the shop. */
-    private static JsonArray orders(Store store, String shop) {
-        return where(store.rows("orders"), o -> {
-            JsonObject device = store.find("devices", "id", Store.str(o, "device_id"));
-            return device != null && shop.equals(Store.str(device, "shop_id"));
-        });
-    }
-
-    /** Status "2" (delivered) and "3" (delivered again) are sales. */
-    static boolean isSold(String status) {
-        return "2".equals(status) || "3".equals(status);
-    }
+    // ---- the dashboard's figures over the shop's orders ----
 
     /** Sales, cost and service fee of the sold orders with from <= ctime < to. */
     private static double[] sales(Store store, JsonArray orders, long from, long to) {
         double[] sum = new double[3];
         for (JsonElement each : orders) {
             JsonObject order = each.getAsJsonObject();
-            long ctime = (long) num(order, "ctime");
-            if (isSold(Store.str(order, "status")) && ctime >= from && ctime < to) {
-                sum[0] += num(order, "pay_money");
-                sum[1] += num(order, "num") * unitCost(store, order);
-                sum[2] += num(order, "service_money");
+            long ctime = (long) Store.num(order, "ctime");
+            if (OrderApi.isSold(Store.str(order, "status")) && ctime >= from && ctime < to) {
+                sum[0] += Store.num(order, "pay_money");
+                sum[1] += Store.num(order, "num") * unitCost(store, order);
+                sum[2] += Store.num(order, "service_money");
             }
         }
         return sum;
@@ -430,12 +394,11 @@ class DeviceApi {
     /** The order's purchasing_money, else that of the aisle it was sold from (device_goods_id or location). */
     private static double unitCost(Store store, JsonObject order) {
         if (order.has("purchasing_money")) {
-            return num(order, "purchasing_money");
+            return Store.num(order, "purchasing_money");
         }
         for (JsonElement aisle : aisles(store, Store.str(order, "device_id"))) {
-            if (Store.str(aisle.getAsJsonObject(), "id").equals(Store.str(order, "device_goods_id"))
-                    || Store.str(aisle.getAsJsonObject(), "location").equals(Store.str(order, "location"))) {
-                return num(aisle.getAsJsonObject(), "purchasing_money");
+            if (OrderApi.soldFrom(order, aisle.getAsJsonObject())) {
+                return Store.num(aisle.getAsJsonObject(), "purchasing_money");
             }
         }
         return 0;
@@ -445,9 +408,9 @@ class DeviceApi {
         double sum = 0;
         JsonArray picked = where(orders, keep);
         for (JsonElement order : picked) {
-            sum += num(order.getAsJsonObject(), "pay_money");
+            sum += Store.num(order.getAsJsonObject(), "pay_money");
         }
         data.addProperty(count, String.valueOf(picked.size()));
-        data.addProperty(money, money(sum));
+        data.addProperty(money, Store.money(sum));
     }
 }

@@ -25,19 +25,16 @@ class FinanceApi {
             JsonObject data = new JsonObject();
             double total = 0;
             for (String kind : KINDS.subList(1, 4)) {
-                data.addProperty(kind, OrderApi.money(OrderApi.num(balance, kind)));
-                total += OrderApi.num(balance, kind);
+                data.addProperty(kind, Store.money(Store.num(balance, kind)));
+                total += Store.num(balance, kind);
             }
-            data.addProperty("total", OrderApi.money(total));
+            data.addProperty("total", Store.money(total));
             return data;
         });
         backend.on("bank_list", req -> {
             JsonArray data = new JsonArray();
             for (JsonObject bank : OrderApi.where(store, "banks", null, null)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", Store.str(bank, "id"));
-                row.addProperty("bank_name", Store.str(bank, "bank_name"));
-                data.add(row);
+                data.add(Store.copy(bank, new JsonObject(), "id", "bank_name"));
             }
             return data;
         });
@@ -71,25 +68,25 @@ class FinanceApi {
             return new Object[0];
         });
         backend.on("withdraw_cash", req -> {
-            int style = (int) OrderApi.num(req.need("style"));
+            int style = (int) Store.num(req.need("style"));
             if (style < 1 || style > 3) {
                 throw new BackendServer.Refusal("提现类型不正确");
             }
             JsonObject card = card(store, req, req.need("card_id"));
-            double money = OrderApi.num(req.need("money"));
+            double money = Store.num(req.need("money"));
             if (money < 100) {
                 throw new BackendServer.Refusal("单笔提现金额不能小于100元");
             }
             JsonObject balance = balance(store, req);
-            if (money > OrderApi.num(balance, KINDS.get(style))) {
+            if (money > Store.num(balance, KINDS.get(style))) {
                 throw new BackendServer.Refusal("提现金额超出可提现余额");
             }
-            balance.addProperty(KINDS.get(style), OrderApi.money(OrderApi.num(balance, KINDS.get(style)) - money));
+            balance.addProperty(KINDS.get(style), Store.money(Store.num(balance, KINDS.get(style)) - money));
             JsonObject cash = new JsonObject();
             cash.addProperty("shop_id", OrderApi.shopOf(req.user));
             cash.addProperty("cash_type", String.valueOf(style));
             cash.addProperty("card_id", Store.str(card, "id"));
-            cash.addProperty("money", OrderApi.money(money));
+            cash.addProperty("money", Store.money(money));
             cash.addProperty("ctime", String.valueOf(System.currentTimeMillis()));
             cash.addProperty("status", "0");
             store.insert("cash", cash);
@@ -100,11 +97,7 @@ class FinanceApi {
             OrderApi.sortDesc(rows, "ctime");
             JsonArray data = new JsonArray();
             for (JsonObject cash : rows) {
-                JsonObject row = new JsonObject();
-                for (String field : new String[]{"cash_type", "money", "ctime", "status"}) {
-                    row.addProperty(field, Store.str(cash, field));
-                }
-                data.add(row);
+                data.add(Store.copy(cash, new JsonObject(), "cash_type", "money", "ctime", "status"));
             }
             return Store.page(data, req);
         });
@@ -113,19 +106,19 @@ class FinanceApi {
         backend.on("index", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("daily_interest", Store.str(OrderApi.setting(store, req.user), "daily_interest"));
-            data.addProperty("loan", OrderApi.money(owed(store, req)));
+            data.addProperty("loan", Store.money(owed(store, req)));
             return data;
         });
         backend.on("borrow_page", req -> {
             JsonObject setting = OrderApi.setting(store, req.user);
             JsonObject data = new JsonObject();
-            data.addProperty("limit", OrderApi.money(Math.max(0, OrderApi.num(setting, "loan_limit") - owed(store, req))));
+            data.addProperty("limit", Store.money(Math.max(0, Store.num(setting, "loan_limit") - owed(store, req))));
             data.addProperty("repay_day", Store.str(setting, "repay_day"));
             return data;
         });
         backend.on("get_month", req -> months(store, req));
         backend.on("reckon", req -> {
-            double loan = OrderApi.num(req.need("loan"));
+            double loan = Store.num(req.need("loan"));
             int month = month(store, req);
             return (int) Math.round(loan / month + loan * daily(store, req) * 30);
         });
@@ -134,17 +127,17 @@ class FinanceApi {
             if (!"1".equals(Store.str(setting, "loan_switch"))) {
                 throw new BackendServer.Refusal("您还未开启贷款业务");
             }
-            double loan = OrderApi.num(req.get("loan"));
+            double loan = Store.num(req.get("loan"));
             if (loan <= 0) {
                 throw new BackendServer.Refusal("请输入贷款金额");
             }
             int month = month(store, req);
-            if (loan > OrderApi.num(setting, "loan_limit") - owed(store, req)) {
+            if (loan > Store.num(setting, "loan_limit") - owed(store, req)) {
                 throw new BackendServer.Refusal("贷款金额超出可贷额度");
             }
             JsonObject record = new JsonObject();
             record.addProperty("shop_id", OrderApi.shopOf(req.user));
-            record.addProperty("money", OrderApi.money(loan));
+            record.addProperty("money", Store.money(loan));
             record.addProperty("month", String.valueOf(month));
             record.addProperty("daily_interest", Store.str(setting, "daily_interest"));
             record.addProperty("repay_month_num", "0");
@@ -152,44 +145,40 @@ class FinanceApi {
             record.addProperty("atime", String.valueOf(OrderApi.now()));
             store.insert("loans", record);
             JsonObject balance = balance(store, req);
-            balance.addProperty("loan_money", OrderApi.money(OrderApi.num(balance, "loan_money") + loan));
+            balance.addProperty("loan_money", Store.money(Store.num(balance, "loan_money") + loan));
             return new Object[0];
         });
         backend.on("repay_page", req -> {
             JsonArray list = new JsonArray();
             double total = 0;
             for (JsonObject loan : active(store, req)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", Store.str(loan, "id"));
-                row.addProperty("atime", Store.str(loan, "atime"));
-                row.addProperty("month", Store.str(loan, "month"));
-                row.addProperty("money", Store.str(loan, "money"));
-                row.addProperty("interest", OrderApi.money(interest(loan) * OrderApi.num(loan, "month")));
-                row.addProperty("month_repay", OrderApi.money(monthly(loan)));
+                JsonObject row = Store.copy(loan, new JsonObject(), "id", "atime", "month", "money");
+                row.addProperty("interest", Store.money(interest(loan) * Store.num(loan, "month")));
+                row.addProperty("month_repay", Store.money(monthly(loan)));
                 row.addProperty("repay_month_num", Store.str(loan, "repay_month_num"));
-                row.addProperty("need_repay", OrderApi.money(monthly(loan) * left(loan)));
+                row.addProperty("need_repay", Store.money(monthly(loan) * left(loan)));
                 total += monthly(loan) * left(loan);
                 list.add(row);
             }
             JsonObject count = new JsonObject();
-            count.addProperty("total_money", OrderApi.money(total));
+            count.addProperty("total_money", Store.money(total));
             count.addProperty("num", String.valueOf(list.size()));
             JsonObject data = new JsonObject();
             data.add("count", count);
-            data.add("list", Store.page(list, req));
+            data.add("list", list);
             return data;
         });
-        backend.on("repay_reckon", req -> OrderApi.money(due(loan(store, req), req.get("type"))));
+        backend.on("repay_reckon", req -> Store.money(due(loan(store, req), req.get("type"))));
         backend.on("confirm_repay", req -> {
             JsonObject loan = loan(store, req);
             double amount = due(loan, req.get("type"));
-            int repaid = "1".equals(req.get("type")) ? (int) OrderApi.num(loan, "month") : (int) OrderApi.num(loan, "repay_month_num") + 1;
+            int repaid = "1".equals(req.get("type")) ? (int) Store.num(loan, "month") : (int) Store.num(loan, "repay_month_num") + 1;
             loan.addProperty("repay_month_num", String.valueOf(repaid));
             loan.addProperty("status", left(loan) == 0 ? "3" : "2");
             JsonObject repay = new JsonObject();
             repay.addProperty("shop_id", OrderApi.shopOf(req.user));
             repay.addProperty("loan_id", Store.str(loan, "id"));
-            repay.addProperty("money", OrderApi.money(amount));
+            repay.addProperty("money", Store.money(amount));
             repay.addProperty("status", Store.str(loan, "status"));
             repay.addProperty("atime", String.valueOf(OrderApi.now()));
             store.insert("repayments", repay);
@@ -201,10 +190,8 @@ class FinanceApi {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             JsonArray data = new JsonArray();
             for (JsonObject record : rows) {
-                JsonObject row = new JsonObject();
-                row.addProperty("money", Store.str(record, "money"));
-                row.addProperty("status", Store.str(record, "status"));
-                row.addProperty("time", format.format(new Date((long) OrderApi.num(record, "atime") * 1000)));
+                JsonObject row = Store.copy(record, new JsonObject(), "money", "status");
+                row.addProperty("time", format.format(new Date((long) Store.num(record, "atime") * 1000)));
                 data.add(row);
             }
             return Store.page(data, req);
@@ -226,14 +213,14 @@ class FinanceApi {
     private static List<Integer> months(Store store, BackendServer.Req req) throws BackendServer.Refusal {
         List<Integer> out = new ArrayList<>();
         for (String month : Store.str(OrderApi.setting(store, req.user), "loan_months").split(",")) {
-            out.add((int) OrderApi.num(month));
+            out.add((int) Store.num(month));
         }
         return out;
     }
 
     /** The month_num of the request, one of the offered terms. */
     private static int month(Store store, BackendServer.Req req) throws BackendServer.Refusal {
-        int month = (int) OrderApi.num(req.get("month_num"));
+        int month = (int) Store.num(req.get("month_num"));
         if (!months(store, req).contains(month)) {
             throw new BackendServer.Refusal("请选择贷款期限");
         }
@@ -241,7 +228,7 @@ class FinanceApi {
     }
 
     private static double daily(Store store, BackendServer.Req req) throws BackendServer.Refusal {
-        return OrderApi.num(OrderApi.setting(store, req.user), "daily_interest");
+        return Store.num(OrderApi.setting(store, req.user), "daily_interest");
     }
 
     /** The shop's loans still being repaid, newest first. */
@@ -270,27 +257,32 @@ class FinanceApi {
     private static double owed(Store store, BackendServer.Req req) {
         double owed = 0;
         for (JsonObject loan : active(store, req)) {
-            owed += OrderApi.num(loan, "money") * left(loan) / OrderApi.num(loan, "month");
+            owed += principal(loan);
         }
         return owed;
     }
 
     private static double interest(JsonObject loan) {
-        return OrderApi.num(loan, "money") * OrderApi.num(loan, "daily_interest") * 30;
+        return Store.num(loan, "money") * Store.num(loan, "daily_interest") * 30;
     }
 
     private static double monthly(JsonObject loan) {
-        return OrderApi.num(loan, "money") / OrderApi.num(loan, "month") + interest(loan);
+        return Store.num(loan, "money") / Store.num(loan, "month") + interest(loan);
+    }
+
+    /** The principal not yet repaid: the loan's money over the months left of its term. */
+    private static double principal(JsonObject loan) {
+        return Store.num(loan, "money") * left(loan) / Store.num(loan, "month");
     }
 
     private static int left(JsonObject loan) {
-        return (int) (OrderApi.num(loan, "month") - OrderApi.num(loan, "repay_month_num"));
+        return (int) (Store.num(loan, "month") - Store.num(loan, "repay_month_num"));
     }
 
     /** Type "2" repays this month's instalment; type "1" repays early: the principal left plus one month's interest. */
     private static double due(JsonObject loan, String type) {
         if ("1".equals(type)) {
-            return OrderApi.num(loan, "money") * left(loan) / OrderApi.num(loan, "month") + interest(loan);
+            return principal(loan) + interest(loan);
         }
         return monthly(loan);
     }

@@ -27,16 +27,9 @@ class GoodsApi {
             JsonArray list = new JsonArray();
             for (JsonElement each : DeviceApi.stocked(store, Store.str(device, "id"))) {
                 JsonObject aisle = each.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                row.addProperty("device_goods_id", Store.str(aisle, "id"));
-                row.addProperty("title", Store.str(aisle, "location"));
-                row.addProperty("goods_id", Store.str(aisle, "goods_id"));
-                row.addProperty("goods_title", Store.str(aisle, "title"));
-                row.addProperty("goods_img", Store.str(aisle, "img"));
+                JsonObject row = DeviceApi.aisleRow(aisle);
                 row.addProperty("goods_price", Store.str(aisle, "price"));
                 row.addProperty("goods_purchasing_money", Store.str(aisle, "purchasing_money"));
-                row.addProperty("inventory", Store.str(aisle, "num"));
-                row.addProperty("max_inventory", Store.str(aisle, "capacity"));
                 row.addProperty("sell_num", String.valueOf(sold(store, aisle)));
                 list.add(row);
             }
@@ -59,16 +52,9 @@ class GoodsApi {
             String price = price(req.need("price"), "售价");
             aisle.addProperty("num", count(aisle, req.need("inventory")));
             aisle.addProperty("price", price);
-            JsonObject data = new JsonObject();
-            data.addProperty("device_goods_id", Store.str(aisle, "id"));
-            data.addProperty("title", Store.str(aisle, "location"));
-            data.addProperty("goods_title", Store.str(aisle, "title"));
-            data.addProperty("goods_img", Store.str(aisle, "img"));
-            data.addProperty("price", Store.str(aisle, "price"));
-            data.addProperty("purchasing_money", Store.str(aisle, "purchasing_money"));
-            data.addProperty("inventory", Store.str(aisle, "num"));
-            data.addProperty("max_inventory", Store.str(aisle, "capacity"));
-            return data;
+            JsonObject data = DeviceApi.aisleRow(aisle);
+            data.remove("goods_id");
+            return Store.copy(aisle, data, "price", "purchasing_money");
         });
         backend.on("device_aisle", req -> {
             JsonObject device = DeviceApi.shopDevice(store, req, req.need("device_id"));
@@ -76,9 +62,7 @@ class GoodsApi {
             for (JsonElement each : DeviceApi.aisles(store, Store.str(device, "id"))) {
                 JsonObject aisle = each.getAsJsonObject();
                 if (Store.str(aisle, "goods_id").isEmpty()) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("device_goods_id", Store.str(aisle, "id"));
-                    row.addProperty("title", Store.str(aisle, "location"));
+                    JsonObject row = DeviceApi.slot(aisle);
                     row.addProperty("max_inventory", Store.str(aisle, "capacity"));
                     out.add(row);
                 }
@@ -99,10 +83,7 @@ class GoodsApi {
             JsonArray out = new JsonArray();
             for (JsonElement each : DeviceApi.where(store.rows("goods"), g -> req.get("goods_type_id").equals(Store.str(g, "goods_type_id")))) {
                 JsonObject goods = each.getAsJsonObject();
-                int stock = 0;
-                for (JsonElement aisle : DeviceApi.where(store.rows("aisles"), a -> Store.str(goods, "id").equals(Store.str(a, "goods_id")))) {
-                    stock += (int) DeviceApi.num(aisle.getAsJsonObject(), "num");
-                }
+                int stock = Store.total(DeviceApi.where(store.rows("aisles"), a -> Store.str(goods, "id").equals(Store.str(a, "goods_id"))), "num");
                 JsonObject row = new JsonObject();
                 row.addProperty("goods_id", Store.str(goods, "id"));
                 row.addProperty("title", Store.str(goods, "title"));
@@ -156,7 +137,7 @@ class GoodsApi {
     /** A stock count that fits the aisle. */
     private static String count(JsonObject aisle, String value) throws BackendServer.Refusal {
         String num = DeviceApi.whole(value, "数量");
-        if (Integer.parseInt(num) > DeviceApi.num(aisle, "capacity")) {
+        if (Integer.parseInt(num) > Store.num(aisle, "capacity")) {
             throw new BackendServer.Refusal("数量不能超过货道容量" + Store.str(aisle, "capacity"));
         }
         return num;
@@ -166,7 +147,7 @@ class GoodsApi {
         try {
             double price = Double.parseDouble(value);
             if (price >= 0) {
-                return DeviceApi.money(price);
+                return Store.money(price);
             }
         } catch (NumberFormatException e) {
             // refused below
@@ -174,25 +155,14 @@ class GoodsApi {
         throw new BackendServer.Refusal(what + "格式错误");
     }
 
-    /** The address of an uploaded picture given by upload id (the first of a comma list). */
-    private static String image(Store store, String uploadIds) {
-        String id = uploadIds.split(",")[0];
-        JsonObject upload = store.find("uploads", "id", id);
-        return upload == null ? "" : "/uploads/" + id + "/" + Store.str(upload, "name");
+    /** The address of an uploaded picture given by upload id. */
+    private static String image(Store store, String uploadId) {
+        JsonObject upload = store.find("uploads", "id", uploadId);
+        return upload == null ? "" : PublicApi.url(upload);
     }
 
-    /** Goods sold from the aisle: the num of the sold orders naming it (by device_goods_id or device and location). */
-    static int sold(Store store, JsonObject aisle) {
-        int sum = 0;
-        for (JsonElement each : store.rows("orders")) {
-            JsonObject order = each.getAsJsonObject();
-            boolean here = Store.str(aisle, "id").equals(Store.str(order, "device_goods_id"))
-                    || Store.str(aisle, "device_id").equals(Store.str(order, "device_id"))
-                    && Store.str(aisle, "location").equals(Store.str(order, "location"));
-            if (here && DeviceApi.isSold(Store.str(order, "status"))) {
-                sum += (int) DeviceApi.num(order, "num");
-            }
-        }
-        return sum;
+    /** Goods sold from the aisle: the num of the sold orders naming it. */
+    private static int sold(Store store, JsonObject aisle) {
+        return Store.total(DeviceApi.where(store.rows("orders"), o -> OrderApi.isSold(Store.str(o, "status")) && OrderApi.soldFrom(o, aisle)), "num");
     }
 }

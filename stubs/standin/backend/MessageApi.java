@@ -21,11 +21,7 @@ class MessageApi {
             OrderApi.sortDesc(rows, "ctime");
             JsonArray data = new JsonArray();
             for (JsonObject message : rows) {
-                JsonObject row = new JsonObject();
-                for (String field : new String[]{"id", "title", "ctime", "is_read"}) {
-                    row.addProperty(field, Store.str(message, field));
-                }
-                data.add(row);
+                data.add(Store.copy(message, new JsonObject(), "id", "title", "ctime", "is_read"));
             }
             return Store.page(data, req);
         };
@@ -35,11 +31,7 @@ class MessageApi {
                 throw new BackendServer.Refusal("记录不存在");
             }
             message.addProperty("is_read", "1");
-            JsonObject data = new JsonObject();
-            for (String field : new String[]{"id", "content", "ctime"}) {
-                data.addProperty(field, Store.str(message, field));
-            }
-            return data;
+            return Store.copy(message, new JsonObject(), "id", "content", "ctime");
         };
         backend.on("message_list", list);
         backend.on("staff_message_list", list);
@@ -90,10 +82,7 @@ class MessageApi {
             OrderApi.sortDesc(talk, "ctime");
             JsonArray data = new JsonArray();
             for (JsonObject chat : talk) {
-                JsonObject row = new JsonObject();
-                for (String field : new String[]{"id", "staff_id", "user_id", "type", "content", "ctime"}) {
-                    row.addProperty(field, Store.str(chat, field));
-                }
+                JsonObject row = Store.copy(chat, new JsonObject(), "id", "staff_id", "user_id", "type", "content", "ctime");
                 row.addProperty("head_img", Store.str("2".equals(Store.str(chat, "type")) ? member : req.user, "head_img"));
                 data.add(row);
             }

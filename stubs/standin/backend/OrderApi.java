@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -19,13 +18,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 class OrderApi {
-    /** Order statuses that count as sold; "1" is the 已完成 tab, "-1" (every negative status) the 异常 tab. */
-    private static final Set<String> SOLD = new HashSet<>(Arrays.asList("2", "3"));
     private static final Map<String, String> STATUS_NAMES = new HashMap<>();
     /** Chart label pattern per statistics type: 1 day (hours), 2 week and 3 month (days), 4 range (months). */
     private static final String[] LABELS = {"", "HH:00", "MM-dd", "MM-dd", "yyyy-MM"};
@@ -54,7 +50,8 @@ class OrderApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject order : orders(store, req.user)) {
                 String each = Store.str(order, "status");
-                if ("1".equals(status) ? SOLD.contains(each) : "-1".equals(status) ? each.startsWith("-") : true) {
+                // "1" is the 已完成 tab (the sold orders), "-1" (every negative status) the 异常 tab
+                if ("1".equals(status) ? isSold(each) : "-1".equals(status) ? each.startsWith("-") : true) {
                     out.add(order);
                 }
             }
@@ -70,12 +67,8 @@ class OrderApi {
             JsonObject data = orderView(order);
             data.addProperty("order_no", Store.str(order, "order_sn"));
             data.addProperty("real_money", Store.str(order, "pay_money"));
-            data.addProperty("type", Store.str(order, "type"));
-            data.addProperty("paytype", Store.str(order, "paytype"));
             data.addProperty("pay_time", Store.str(order, "ctime"));
-            for (String field : new String[]{"refund", "apply_time", "success_time", "defeated_cause", "remark", "macno"}) {
-                data.addProperty(field, Store.str(order, field));
-            }
+            Store.copy(order, data, "type", "paytype", "refund", "apply_time", "success_time", "defeated_cause", "remark", "macno");
             data.addProperty("shop_username", Store.str(order, "handler"));
             JsonObject device = store.find("devices", "id", Store.str(order, "device_id"));
             data.addProperty("device_address", device == null ? "" : Store.str(device, "address"));
@@ -105,20 +98,20 @@ class OrderApi {
             SimpleDateFormat label = new SimpleDateFormat(LABELS[type]);
             List<JsonObject> sold = sold(store, req);
             for (JsonObject order : sold) {
-                sell += num(order, "pay_money");
-                cost += num(order, "purchasing_money") * num(order, "num");
-                service += num(order, "service_money");
+                sell += Store.num(order, "pay_money");
+                cost += Store.num(order, "purchasing_money") * Store.num(order, "num");
+                service += Store.num(order, "service_money");
                 String at = label.format(new Date(Long.parseLong(Store.str(order, "ctime")) * 1000));
                 if (chart.containsKey(at)) {
-                    chart.put(at, chart.get(at) + num(order, "pay_money"));
+                    chart.put(at, chart.get(at) + Store.num(order, "pay_money"));
                 }
             }
             JsonObject data = new JsonObject();
             data.addProperty("order_count", String.valueOf(sold.size()));
-            data.addProperty("sell_money", money(sell));
-            data.addProperty("cost_money", money(cost));
-            data.addProperty("service_money", money(service));
-            data.addProperty("profit_money", money(sell - cost - service));
+            data.addProperty("sell_money", Store.money(sell));
+            data.addProperty("cost_money", Store.money(cost));
+            data.addProperty("service_money", Store.money(service));
+            data.addProperty("profit_money", Store.money(sell - cost - service));
             data.add("chart", chart(chart, "money"));
             return data;
         });
@@ -130,7 +123,7 @@ class OrderApi {
             SimpleDateFormat label = new SimpleDateFormat("HH:00");
             for (JsonObject order : sold(store, req)) {
                 String at = label.format(new Date(Long.parseLong(Store.str(order, "ctime")) * 1000));
-                hours.put(at, hours.get(at) + num(order, "pay_money"));
+                hours.put(at, hours.get(at) + Store.num(order, "pay_money"));
             }
             return chart(hours, "sell_money");
         });
@@ -151,13 +144,13 @@ class OrderApi {
                     types.put(typeId, row);
                 }
                 row.addProperty("order_count", String.valueOf(Integer.parseInt(Store.str(row, "order_count")) + 1));
-                row.addProperty("sell_money", money(num(row, "sell_money") + num(order, "pay_money")));
-                total += num(order, "pay_money");
+                row.addProperty("sell_money", Store.money(Store.num(row, "sell_money") + Store.num(order, "pay_money")));
+                total += Store.num(order, "pay_money");
             }
             List<JsonObject> out = new ArrayList<>(types.values());
             for (JsonObject row : out) {
-                row.addProperty("order_num_percentage", Math.round(num(row, "order_count") * 10000 / sold.size()) / 100.0);
-                row.addProperty("money_percentage", total == 0 ? 0 : Math.round(num(row, "sell_money") * 10000 / total) / 100.0);
+                row.addProperty("order_num_percentage", Math.round(Store.num(row, "order_count") * 10000 / sold.size()) / 100.0);
+                row.addProperty("money_percentage", total == 0 ? 0 : Math.round(Store.num(row, "sell_money") * 10000 / total) / 100.0);
             }
             sortDesc(out, "order_count");
             return array(out);
@@ -176,7 +169,7 @@ class OrderApi {
                     goods.put(Store.str(order, "goods_id"), row);
                 }
                 row.addProperty("order_count", String.valueOf(Integer.parseInt(Store.str(row, "order_count")) + 1));
-                row.addProperty("total_money", money(num(row, "total_money") + num(order, "pay_money")));
+                row.addProperty("total_money", Store.money(Store.num(row, "total_money") + Store.num(order, "pay_money")));
             }
             List<JsonObject> out = new ArrayList<>(goods.values());
             sortDesc(out, "total_money");
@@ -211,7 +204,7 @@ class OrderApi {
                 JsonObject row = new JsonObject();
                 row.addProperty("device_id", Store.str(device, "id"));
                 row.addProperty("status", Store.str(device, "status"));
-                row.addProperty("status_name", "1".equals(Store.str(device, "status")) ? "运营中" : "未运营");
+                row.addProperty("status_name", DeviceApi.statusName(device));
                 row.addProperty("device_macno", Store.str(device, "macno"));
                 row.addProperty("device_address", Store.str(device, "address"));
                 list.add(row);
@@ -259,7 +252,7 @@ class OrderApi {
     }
 
     private static int period(BackendServer.Req req) {
-        int type = (int) num(req.get("type"));
+        int type = (int) Store.num(req.get("type"));
         return type >= 1 && type <= 4 ? type : 1;
     }
 
@@ -296,11 +289,11 @@ class OrderApi {
                 devices.add(Store.str(device, "id"));
             }
         } else if ("2".equals(req.get("search_type"))) {
-            devices = new HashSet<>(Arrays.asList(req.get("parameter_id").split(",")));
+            devices = new HashSet<>(Store.ids(req.get("parameter_id")));
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject order : orders(store, req.user)) {
-            if (SOLD.contains(Store.str(order, "status")) && Long.parseLong(Store.str(order, "ctime")) >= from
+            if (isSold(Store.str(order, "status")) && Long.parseLong(Store.str(order, "ctime")) >= from
                     && (devices == null || devices.contains(Store.str(order, "device_id")))) {
                 out.add(order);
             }
@@ -330,7 +323,7 @@ class OrderApi {
         JsonArray money = new JsonArray();
         for (Map.Entry<String, Double> point : points.entrySet()) {
             time.add(point.getKey());
-            money.add(money(point.getValue()));
+            money.add(Store.money(point.getValue()));
         }
         JsonObject chart = new JsonObject();
         chart.add("time", time);
@@ -349,7 +342,7 @@ class OrderApi {
 
     private static List<JsonObject> partnerDevices(Store store, JsonObject partner) {
         List<JsonObject> out = new ArrayList<>();
-        for (String id : Store.str(partner, "device_ids").split(",")) {
+        for (String id : Store.ids(Store.str(partner, "device_ids"))) {
             JsonObject device = store.find("devices", "id", id);
             if (device != null) {
                 out.add(device);
@@ -369,7 +362,7 @@ class OrderApi {
     }
 
     /** The shop's orders: those sold on the shop's devices. */
-    private static List<JsonObject> orders(Store store, JsonObject user) {
+    static List<JsonObject> orders(Store store, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject order : where(store, "orders", null, null)) {
             JsonObject device = store.find("devices", "id", Store.str(order, "device_id"));
@@ -378,6 +371,18 @@ class OrderApi {
             }
         }
         return out;
+    }
+
+    /** Status "2" (delivered) and "3" (delivered again) are sales. */
+    static boolean isSold(String status) {
+        return "2".equals(status) || "3".equals(status);
+    }
+
+    /** Whether the order was sold from the aisle: it names the aisle's id, or its device and location. */
+    static boolean soldFrom(JsonObject order, JsonObject aisle) {
+        return Store.str(aisle, "id").equals(Store.str(order, "device_goods_id"))
+                || Store.str(aisle, "device_id").equals(Store.str(order, "device_id"))
+                && Store.str(aisle, "location").equals(Store.str(order, "location"));
     }
 
     /** The shop's settings row (service phone, loan terms). */
@@ -406,23 +411,7 @@ class OrderApi {
 
     /** Sorts rows by a numeric field, largest first (stable). */
     static void sortDesc(List<JsonObject> rows, final String field) {
-        Collections.sort(rows, (a, b) -> Double.compare(num(b, field), num(a, field)));
-    }
-
-    static double num(JsonObject row, String field) {
-        return num(Store.str(row, field));
-    }
-
-    static double num(String text) {
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
+        Collections.sort(rows, (a, b) -> Double.compare(Store.num(b, field), Store.num(a, field)));
     }
 
     static long now() {

@@ -62,21 +62,21 @@ class PublicApi {
             if (req.files.isEmpty()) {
                 throw new BackendServer.Refusal("请选择图片");
             }
-            StringBuilder ids = new StringBuilder();
-            String url = "";
-            for (String name : req.files.keySet()) {
-                JsonObject upload = new JsonObject();
-                upload.addProperty("name", name);
-                upload.addProperty("size", req.files.get(name));
-                store.insert("uploads", upload);
-                ids.append(ids.length() == 0 ? "" : ",").append(Store.str(upload, "id"));
-                url = "/uploads/" + Store.str(upload, "id") + "/" + name;
-            }
+            String name = req.files.keySet().iterator().next();
+            JsonObject upload = new JsonObject();
+            upload.addProperty("name", name);
+            upload.addProperty("size", req.files.get(name));
+            store.insert("uploads", upload);
             JsonObject data = new JsonObject();
-            data.addProperty("upload_id", ids.toString());
-            data.addProperty("img_url", url);
+            data.addProperty("upload_id", Store.str(upload, "id"));
+            data.addProperty("img_url", url(upload));
             return data;
         });
+    }
+
+    /** The address an uploaded picture is served under. */
+    static String url(JsonObject upload) {
+        return "/uploads/" + Store.str(upload, "id") + "/" + Store.str(upload, "name");
     }
 
     private static JsonObject userOf(Store store, String phone, String type) {

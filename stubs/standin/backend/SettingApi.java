@@ -7,7 +7,6 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 class SettingApi {
@@ -27,7 +26,7 @@ class SettingApi {
             }
             req.user.addProperty("password", req.get("addpass"));
             // the user's sessions end with the old password: the app sends them back to log in
-            store.tokens.values().removeIf(user -> user == req.user);
+            store.logout(req.user);
             return new Object[0];
         };
         backend.on("edit_password", password);
@@ -41,7 +40,7 @@ class SettingApi {
             feedback.addProperty("user_id", Store.str(req.user, "id"));
             feedback.addProperty("type", req.need("type"));
             feedback.addProperty("content", req.need("content"));
-            feedback.addProperty("img", String.join(",", ids(req.get("img"))));
+            feedback.addProperty("img", String.join(",", Store.ids(req.get("img"))));
             feedback.addProperty("ctime", String.valueOf(OrderApi.now()));
             store.insert("feedback", feedback);
             return new Object[0];
@@ -52,10 +51,7 @@ class SettingApi {
             for (JsonObject game : OrderApi.where(store, "games", null, null)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("game_id", Store.str(game, "id"));
-                for (String field : new String[]{"title", "img", "desc"}) {
-                    row.addProperty(field, Store.str(game, field));
-                }
-                data.add(row);
+                data.add(Store.copy(game, row, "title", "img", "desc"));
             }
             return Store.page(data, req);
         });
@@ -65,12 +61,10 @@ class SettingApi {
             JsonObject data = new JsonObject();
             data.addProperty("game_id", gameId);
             if (set != null) {
-                for (String field : new String[]{"id", "shop_id", "min_money", "max_money", "time", "start_time", "end_time", "ctime"}) {
-                    data.addProperty(field, Store.str(set, field));
-                }
+                Store.copy(set, data, "id", "shop_id", "min_money", "max_money", "time", "start_time", "end_time", "ctime");
             }
             JsonArray devices = new JsonArray();
-            for (String id : ids(set == null ? "" : Store.str(set, "device_id"))) {
+            for (String id : Store.ids(set == null ? "" : Store.str(set, "device_id"))) {
                 devices.add(id);
             }
             data.add("device_id", devices);
@@ -79,8 +73,8 @@ class SettingApi {
         });
         backend.on("set_game", req -> {
             String gameId = Store.str(store.need("games", "id", req.need("game_id")), "id");
-            double min = OrderApi.num(req.need("min_money"));
-            double max = OrderApi.num(req.need("max_money"));
+            double min = Store.num(req.need("min_money"));
+            double max = Store.num(req.need("max_money"));
             if (min <= 0) {
                 throw new BackendServer.Refusal("请设置最小金额");
             }
@@ -94,7 +88,7 @@ class SettingApi {
                     || req.get("start_time").compareTo(req.get("end_time")) > 0) {
                 throw new BackendServer.Refusal("请选择时间段");
             }
-            List<String> devices = ids(req.get("device_id"));
+            List<String> devices = Store.ids(req.get("device_id"));
             if (devices.isEmpty()) {
                 throw new BackendServer.Refusal("请选择设备");
             }
@@ -106,8 +100,8 @@ class SettingApi {
                 set.addProperty("ctime", String.valueOf(OrderApi.now()));
                 store.insert("game_sets", set);
             }
-            set.addProperty("min_money", OrderApi.money(min));
-            set.addProperty("max_money", OrderApi.money(max));
+            set.addProperty("min_money", Store.money(min));
+            set.addProperty("max_money", Store.money(max));
             set.addProperty("time", req.get("time"));
             set.addProperty("start_time", req.get("start_time"));
             set.addProperty("end_time", req.get("end_time"));
@@ -123,16 +117,5 @@ class SettingApi {
             }
         }
         return null;
-    }
-
-    /** The non-empty ids of a comma list (a trailing comma is allowed). */
-    private static List<String> ids(String list) {
-        List<String> out = new ArrayList<>();
-        for (String id : list.split(",")) {
-            if (!id.trim().isEmpty()) {
-                out.add(id.trim());
-            }
-        }
-        return out;
     }
 }

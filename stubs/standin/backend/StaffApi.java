@@ -9,10 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 class StaffApi {
     static void register(BackendServer backend) {
@@ -34,9 +31,9 @@ class StaffApi {
             user.addProperty("name", req.need("name"));
             user.addProperty("status", "1");
             user.addProperty("shop_id", OrderApi.shopOf(req.user));
-            user.addProperty("device_ids", String.join(",", ids(req.get("device_id"))));
+            user.addProperty("device_ids", String.join(",", Store.ids(req.get("device_id"))));
             store.insert("users", user);
-            for (String id : ids(req.get("device_id"))) {
+            for (String id : Store.ids(req.get("device_id"))) {
                 store.need("devices", "id", id).addProperty("staff_id", Store.str(user, "id"));
             }
             return new Object[0];
@@ -46,11 +43,8 @@ class StaffApi {
             JsonObject data = view(store, user);
             JsonArray devices = new JsonArray();
             for (JsonObject device : devices(store, user)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("device_id", Store.str(device, "id"));
-                row.addProperty("macno", Store.str(device, "macno"));
-                row.addProperty("status", Store.str(device, "status"));
-                row.addProperty("address", Store.str(device, "address"));
+                JsonObject row = DeviceApi.brief(device);
+                row.remove("status_name");
                 devices.add(row);
             }
             data.add("device_info", devices);
@@ -59,7 +53,7 @@ class StaffApi {
         backend.on("del_staff", req -> {
             JsonObject user = staff(store, req);
             store.remove("users", user);
-            logout(store, user);
+            store.logout(user);
             return new Object[0];
         });
         backend.on("no_status", req -> {
@@ -67,7 +61,7 @@ class StaffApi {
             String status = req.need("status");
             user.addProperty("status", "1".equals(status) ? "0" : "1");
             if ("1".equals(status)) {
-                logout(store, user);
+                store.logout(user);
             }
             return new Object[0];
         });
@@ -93,21 +87,11 @@ class StaffApi {
 
     /** The staff member's devices: those assigned to it (staff_id) and those picked when it was added. */
     private static List<JsonObject> devices(Store store, JsonObject user) {
-        List<String> picked = ids(Store.str(user, "device_ids"));
+        List<String> picked = Store.ids(Store.str(user, "device_ids"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject device : OrderApi.where(store, "devices", null, null)) {
             if (Store.str(user, "id").equals(Store.str(device, "staff_id")) || picked.contains(Store.str(device, "id"))) {
                 out.add(device);
-            }
-        }
-        return out;
-    }
-
-    private static List<String> ids(String list) {
-        List<String> out = new ArrayList<>();
-        for (String id : Arrays.asList(list.split(","))) {
-            if (!id.trim().isEmpty() && !out.contains(id.trim())) {
-                out.add(id.trim());
             }
         }
         return out;
@@ -128,14 +112,5 @@ class StaffApi {
             }
         }
         return phone;
-    }
-
-    /** Ends the sessions of a removed or disabled staff member. */
-    private static void logout(Store store, JsonObject user) {
-        for (Iterator<Map.Entry<String, JsonObject>> it = store.tokens.entrySet().iterator(); it.hasNext(); ) {
-            if (it.next().getValue() == user) {
-                it.remove();
-            }
-        }
     }
 }

@@ -29,17 +29,12 @@ class StaffSideApi {
             JsonArray list = new JsonArray();
             for (JsonElement each : DeviceApi.where(store.rows("stocks"), s -> Store.str(req.user, "id").equals(Store.str(s, "staff_id")))) {
                 JsonObject stock = each.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                row.addProperty("id", Store.str(stock, "id"));
-                row.addProperty("device_id", Store.str(stock, "device_id"));
+                JsonObject row = Store.copy(stock, new JsonObject(), "id", "device_id", "status", "ctime", "staff_id");
                 row.addProperty("device_macno", Store.str(store.need("devices", "id", Store.str(stock, "device_id")), "macno"));
-                row.addProperty("status", Store.str(stock, "status"));
-                row.addProperty("ctime", Store.str(stock, "ctime"));
-                row.addProperty("staff_id", Store.str(stock, "staff_id"));
                 row.addProperty("goods_num", String.valueOf(goodsNum(stock)));
                 list.add(row);
             }
-            data.add("stock_info", Store.page(list, req));
+            data.add("stock_info", list);
             return data;
         });
         backend.on("cancel_stock", req -> {
@@ -52,8 +47,8 @@ class StaffSideApi {
                 JsonObject line = each.getAsJsonObject();
                 JsonObject aisle = store.find("aisles", "id", Store.str(line, "device_goods_id"));
                 if (aisle != null && !Store.str(aisle, "goods_id").isEmpty()) {
-                    int num = (int) (DeviceApi.num(aisle, "num") + DeviceApi.num(line, "goods_num"));
-                    aisle.addProperty("num", String.valueOf(Math.min(num, (int) DeviceApi.num(aisle, "capacity"))));
+                    int num = (int) (Store.num(aisle, "num") + Store.num(line, "goods_num"));
+                    aisle.addProperty("num", String.valueOf(Math.min(num, (int) Store.num(aisle, "capacity"))));
                 }
             }
             stock.addProperty("status", "2");
@@ -67,7 +62,7 @@ class StaffSideApi {
             for (JsonElement each : stock.getAsJsonArray("goods")) {
                 JsonObject row = new JsonObject();
                 row.addProperty("goods_title", Store.str(each.getAsJsonObject(), "goods_title"));
-                row.addProperty("goods_num", (int) DeviceApi.num(each.getAsJsonObject(), "goods_num"));
+                row.addProperty("goods_num", (int) Store.num(each.getAsJsonObject(), "goods_num"));
                 goods.add(row);
             }
             data.add("goods_list", goods);
@@ -90,7 +85,7 @@ class StaffSideApi {
             return Store.page(out, req);
         });
         backend.on("get_device_info", req -> {
-            String id = req.get("device_id").isEmpty() ? staffDevice(store, req, req.need("macno"), "macno") : staffDevice(store, req, req.get("device_id"), "id");
+            String id = staffDevice(store, req, req.need("macno"), "macno");
             JsonObject device = store.need("devices", "id", id);
             JsonObject data = DeviceApi.brief(device);
             data.addProperty("staff_id", Store.str(device, "staff_id"));
@@ -106,16 +101,7 @@ class StaffSideApi {
             }
             JsonArray list = new JsonArray();
             for (JsonElement each : DeviceApi.stocked(store, device)) {
-                JsonObject aisle = each.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                row.addProperty("device_goods_id", Store.str(aisle, "id"));
-                row.addProperty("goods_id", Store.str(aisle, "goods_id"));
-                row.addProperty("title", Store.str(aisle, "location"));
-                row.addProperty("goods_title", Store.str(aisle, "title"));
-                row.addProperty("goods_img", Store.str(aisle, "img"));
-                row.addProperty("inventory", Store.str(aisle, "num"));
-                row.addProperty("max_inventory", Store.str(aisle, "capacity"));
-                list.add(row);
+                list.add(DeviceApi.aisleRow(each.getAsJsonObject()));
             }
             JsonObject data = new JsonObject();
             data.addProperty("surplus", String.valueOf(DeviceApi.surplus(store, device)));
@@ -126,10 +112,7 @@ class StaffSideApi {
             JsonArray out = new JsonArray();
             for (JsonElement each : DeviceApi.where(staffDevices(store, req, ""), d -> DeviceApi.needsStock(store, d))) {
                 JsonObject device = each.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                row.addProperty("device_id", Store.str(device, "id"));
-                row.addProperty("macno", Store.str(device, "macno"));
-                row.addProperty("address", Store.str(device, "address"));
+                JsonObject row = DeviceApi.spot(device);
                 row.addProperty("max_inventory", String.valueOf(DeviceApi.capacity(store, Store.str(device, "id"))));
                 row.addProperty("stockout_percent", DeviceApi.stockout(store, Store.str(device, "id")));
                 out.add(row);
@@ -146,21 +129,15 @@ class StaffSideApi {
                 shelve(store, counts);
             }
             JsonObject row = store.need("devices", "id", device);
-            JsonObject info = new JsonObject();
-            info.addProperty("device_id", device);
-            info.addProperty("macno", Store.str(row, "macno"));
-            info.addProperty("address", Store.str(row, "address"));
+            JsonObject info = DeviceApi.spot(row);
             info.addProperty("shop_id", Store.str(row, "shop_id"));
             JsonArray list = new JsonArray();
-            for (JsonElement each : DeviceApi.where(DeviceApi.stocked(store, device), a -> DeviceApi.num(a, "num") < DeviceApi.num(a, "capacity"))) {
+            for (JsonElement each : DeviceApi.where(DeviceApi.stocked(store, device), a -> Store.num(a, "num") < Store.num(a, "capacity"))) {
                 JsonObject aisle = each.getAsJsonObject();
-                JsonObject line = new JsonObject();
-                line.addProperty("device_goods_id", Store.str(aisle, "id"));
-                line.addProperty("goods_id", Store.str(aisle, "goods_id"));
-                line.addProperty("goods_title", Store.str(aisle, "title"));
-                line.addProperty("inventory", Store.str(aisle, "num"));
-                line.addProperty("max_inventory", Store.str(aisle, "capacity"));
-                line.addProperty("stock_num", (int) (DeviceApi.num(aisle, "capacity") - DeviceApi.num(aisle, "num")));
+                JsonObject line = DeviceApi.aisleRow(aisle);
+                line.remove("title");
+                line.remove("goods_img");
+                line.addProperty("stock_num", (int) (Store.num(aisle, "capacity") - Store.num(aisle, "num")));
                 list.add(line);
             }
             JsonObject data = new JsonObject();
@@ -182,11 +159,7 @@ class StaffSideApi {
         backend.on("User/staff_device", req -> {
             JsonArray out = new JsonArray();
             for (JsonElement each : DeviceApi.where(DeviceApi.shopDevices(store, Store.str(req.user, "id")), d -> Store.str(d, "staff_id").isEmpty())) {
-                JsonObject row = new JsonObject();
-                row.addProperty("device_id", Store.str(each.getAsJsonObject(), "id"));
-                row.addProperty("macno", Store.str(each.getAsJsonObject(), "macno"));
-                row.addProperty("address", Store.str(each.getAsJsonObject(), "address"));
-                out.add(row);
+                out.add(DeviceApi.spot(each.getAsJsonObject()));
             }
             return Store.page(out, req);
         });
@@ -228,24 +201,20 @@ class StaffSideApi {
     }
 
     private static int goodsNum(JsonObject stock) {
-        int sum = 0;
-        for (JsonElement line : stock.getAsJsonArray("goods")) {
-            sum += (int) DeviceApi.num(line.getAsJsonObject(), "goods_num");
-        }
-        return sum;
+        return Store.total(stock.getAsJsonArray("goods"), "goods_num");
     }
 
     /** Puts the counted goods into their aisles, refusing all of it if one aisle would overflow. */
     private static void shelve(Store store, Map<String, Integer> counts) throws BackendServer.Refusal {
         for (Map.Entry<String, Integer> entry : counts.entrySet()) {
             JsonObject aisle = store.find("aisles", "id", entry.getKey());
-            if (DeviceApi.num(aisle, "num") + entry.getValue() > DeviceApi.num(aisle, "capacity")) {
+            if (Store.num(aisle, "num") + entry.getValue() > Store.num(aisle, "capacity")) {
                 throw new BackendServer.Refusal("货道" + Store.str(aisle, "location") + "补货后超出容量");
             }
         }
         for (Map.Entry<String, Integer> entry : counts.entrySet()) {
             JsonObject aisle = store.find("aisles", "id", entry.getKey());
-            aisle.addProperty("num", String.valueOf((int) DeviceApi.num(aisle, "num") + entry.getValue()));
+            aisle.addProperty("num", String.valueOf((int) Store.num(aisle, "num") + entry.getValue()));
         }
     }
 
