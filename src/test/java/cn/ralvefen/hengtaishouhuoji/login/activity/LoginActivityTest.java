@@ -1,7 +1,6 @@
 package cn.ralvefen.hengtaishouhuoji.login.activity;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,25 +15,17 @@ import cn.ralvefen.hengtaishouhuoji.login.UserHelper;
 import cn.ralvefen.hengtaishouhuoji.main.activity.ReplenishmentActivity;
 import cn.ralvefen.hengtaishouhuoji.main.activity.ShopCenterActivity;
 
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.follow;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.logIn;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule
     public BackendRule rule = new BackendRule();
-
-    private Intent logIn(LoginActivity activity, int tab, String phone, String password) throws Exception {
-        BackendRule.click(activity, tab);
-        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        ShadowToast.reset();
-        BackendRule.click(activity, R.id.btn_login);
-        BackendRule.await(() -> activity.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     @Test
     public void shopOwnerLogsInToTheShopCentreWithTheTokenSaved() throws Exception {
@@ -58,11 +49,11 @@ public class LoginActivityTest {
     @Test
     public void emptyFieldsAndAWrongPasswordAreRefusedOnScreen() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_phone)).setText("");
+        type(activity, R.id.et_phone, "");
         BackendRule.click(activity, R.id.btn_login);
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.qingshurushoujihaoma)));
 
-        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000001");
+        type(activity, R.id.et_phone, "13800000001");
         BackendRule.click(activity, R.id.btn_login);
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.qingshurudenglumima)));
 
@@ -74,18 +65,16 @@ public class LoginActivityTest {
     @Test
     public void forgottenPasswordIsResetWithTheSentCodeAndThenLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        BackendRule.click(login, R.id.tv_forget_password);
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class, intent).setup().get();
+        ForgetPasswordActivity reset = (ForgetPasswordActivity) follow(login, R.id.tv_forget_password);
 
-        ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000001");
+        type(reset, R.id.et_phone, "13800000001");
         BackendRule.click(reset, R.id.tv_get_code);
         BackendRule.await(() -> rule.backend.store.codes.containsKey("13800000001"));
         BackendRule.click(reset, R.id.btn_confirm);
         assertTrue(ShadowToast.showedToast(reset.getString(R.string.qingshuruyanzhengma)));
 
-        ((EditText) reset.findViewById(R.id.et_get_code)).setText(rule.backend.store.codes.get("13800000001"));
-        ((EditText) reset.findViewById(R.id.et_password)).setText("654321");
+        type(reset, R.id.et_get_code, rule.backend.store.codes.get("13800000001"));
+        type(reset, R.id.et_password, "654321");
         BackendRule.click(reset, R.id.btn_confirm);
         BackendRule.await(reset::isFinishing);
 

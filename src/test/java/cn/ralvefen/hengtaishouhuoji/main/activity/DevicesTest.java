@@ -5,13 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -29,21 +26,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.hengtaishouhuoji.BackendRule;
 import cn.ralvefen.hengtaishouhuoji.R;
-import cn.ralvefen.hengtaishouhuoji.login.LoginHttp;
-import cn.ralvefen.hengtaishouhuoji.login.UserHelper;
-import cn.ralvefen.hengtaishouhuoji.login.bean.LoginBean;
 import cn.ralvefen.hengtaishouhuoji.main.dialog.CustomDialog;
 import cn.ralvefen.hengtaishouhuoji.main.dialog.ReplenisherDialog;
 import cn.ralvefen.hengtaishouhuoji.main.fragment.DeviceListFragment;
 import cn.ralvefen.hengtaishouhuoji.main.fragment.DeviceListFragment2;
 import standin.backend.Store;
 
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.row;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.settle;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.started;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.tap;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.text;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,41 +53,11 @@ public class DevicesTest {
 
     @Before
     public void logInAsShopOwner() throws Exception {
-        AtomicReference<LoginBean> login = new AtomicReference<>();
-        LoginHttp.get().loginIn("13800000001", "123456", "1", new Bean01Callback<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean bean) {
-                login.set(bean);
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                throw new AssertionError(msg);
-            }
-        });
-        BackendRule.await(() -> login.get() != null);
-        UserHelper.get().saveUserInfo(login.get());
+        BackendRule.logInAsShopOwner();
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent started) {
         return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The list's row at position i, after laying the list out. */
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.getLayoutManager().findViewByPosition(i);
     }
 
     private static RecyclerView list(Activity activity) {
@@ -103,21 +70,6 @@ public class DevicesTest {
 
     private JsonObject device(String id) {
         return rule.backend.store.find("devices", "id", id);
-    }
-
-    /** Lets any further answer arrive and be handled. */
-    private static void settle() throws InterruptedException {
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View parent, int id) {
-        tap(parent.findViewById(id));
     }
 
     private static <T extends Fragment> T tab(DeviceListActivity activity, Class<T> type) {
@@ -138,7 +90,7 @@ public class DevicesTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView staff = (RecyclerView) dialog.findViewById(R.id.recyclerview);
         BackendRule.await(() -> staff.getAdapter() != null);
-        tap(row(staff, i), R.id.select);
+        tap(row(staff, i).findViewById(R.id.select));
         tap(dialog.findViewById(R.id.tv_commit));
     }
 
@@ -150,7 +102,7 @@ public class DevicesTest {
         assertEquals("1", text(screen, R.id.abnormal_number_tv));  // HT0003 has no signal
         assertEquals("1", text(screen, R.id.suggest_number_tv));   // HT0001 is 55% empty
         BackendRule.click(activity, R.id.top_ll);
-        next(activity, EquipmentListActivity.class);
+        started(activity, EquipmentListActivity.class);
     }
 
     @Test
@@ -160,7 +112,7 @@ public class DevicesTest {
         assertEquals("编号：HT0001", text(row(list(list), 0), R.id.number_tv));
         tap(row(list(list), 0));
 
-        Intent started = next(list, EquipmentListDetailsActivity.class);
+        Intent started = started(list, EquipmentListDetailsActivity.class);
         assertEquals("1", started.getStringExtra("device_id"));
         EquipmentListDetailsActivity detail = open(EquipmentListDetailsActivity.class, started);
         BackendRule.await(() -> list(detail).getAdapter().getItemCount() == 2);
@@ -172,7 +124,7 @@ public class DevicesTest {
         assertEquals("缺货：9", text(row(list(detail), 1), R.id.stockout_tv));
 
         tap(((TitleBar) detail.findViewById(R.id.titlebar)).rightText);
-        assertEquals("HT0001", next(detail, CheckChannelActivity.class).getStringExtra("macno"));
+        assertEquals("HT0001", started(detail, CheckChannelActivity.class).getStringExtra("macno"));
     }
 
     @Test
@@ -196,13 +148,13 @@ public class DevicesTest {
     public void searchByKeywordOnBothSearchScreensOpensTheFoundDevice() throws Exception {
         for (Class<? extends Activity> screen : new Class[]{EquipmentListSaochActivity.class, DeviceListSearchActivity.class}) {
             Activity activity = open(screen, new Intent());
-            ((EditText) activity.findViewById(R.id.sach_edit)).setText("江南");
+            type(activity, R.id.sach_edit, "江南");
             BackendRule.await(() -> list(activity).getAdapter().getItemCount() > 0);
             settle();
             assertEquals(1, list(activity).getAdapter().getItemCount());
             assertEquals("编号：HT0002", text(row(list(activity), 0), R.id.number_tv));
             tap(row(list(activity), 0));
-            assertEquals("2", next(activity, DeviceDetailActivity.class).getStringExtra("device_id"));
+            assertEquals("2", started(activity, DeviceDetailActivity.class).getStringExtra("device_id"));
         }
     }
 
@@ -214,16 +166,16 @@ public class DevicesTest {
         BackendRule.await(() -> list(operating).getAdapter().getItemCount() == 2 && list(stopped).getAdapter().getItemCount() == 1);
         assertEquals("编号：HT0001", text(row(list(operating), 0), R.id.deviceNo));
 
-        tap(row(list(operating), 0), R.id.iv_manager);
-        tap(row(list(operating), 0), R.id.manager_layout);
+        tap(row(list(operating), 0).findViewById(R.id.iv_manager));
+        tap(row(list(operating), 0).findViewById(R.id.manager_layout));
         BackendRule.await(() -> list(operating).getAdapter().getItemCount() == 1);
         assertEquals("2", Store.str(device("1"), "status"));
         pull(stopped);
         BackendRule.await(() -> list(stopped).getAdapter().getItemCount() == 2);
 
-        tap(stopped.getView(), R.id.tv_all_manager);
-        tap(stopped.getView(), R.id.all_select_layout);
-        tap(stopped.getView(), R.id.tv_all_yunying);
+        tap(stopped.getView().findViewById(R.id.tv_all_manager));
+        tap(stopped.getView().findViewById(R.id.all_select_layout));
+        tap(stopped.getView().findViewById(R.id.tv_all_yunying));
         BackendRule.await(() -> list(stopped).getAdapter().getItemCount() == 0);
         assertEquals("1", Store.str(device("1"), "status"));
         assertEquals("1", Store.str(device("3"), "status"));
@@ -244,14 +196,14 @@ public class DevicesTest {
         DeviceListFragment2 stopped = tab(activity, DeviceListFragment2.class);
         BackendRule.await(() -> list(operating).getAdapter().getItemCount() == 2 && list(stopped).getAdapter().getItemCount() == 1);
 
-        tap(row(list(stopped), 0), R.id.iv_manager);
-        tap(row(list(stopped), 0), R.id.replenish_layout);
+        tap(row(list(stopped), 0).findViewById(R.id.iv_manager));
+        tap(row(list(stopped), 0).findViewById(R.id.replenish_layout));
         pickReplenisher(1);
         BackendRule.await(() -> wangId.equals(Store.str(device("3"), "staff_id")));
 
-        tap(operating.getView(), R.id.tv_all_manager);
-        tap(row(list(operating), 1), R.id.iv_select_layout);
-        tap(operating.getView(), R.id.tv_all_replenish);
+        tap(operating.getView().findViewById(R.id.tv_all_manager));
+        tap(row(list(operating), 1).findViewById(R.id.iv_select_layout));
+        tap(operating.getView().findViewById(R.id.tv_all_replenish));
         pickReplenisher(1);
         BackendRule.await(() -> wangId.equals(Store.str(device("2"), "staff_id")));
         assertEquals("2", Store.str(device("1"), "staff_id"));
@@ -296,13 +248,13 @@ public class DevicesTest {
         }
         DeviceListSearchActivity activity = open(DeviceListSearchActivity.class, new Intent());
         TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) activity.findViewById(R.id.refresh);
-        ((EditText) activity.findViewById(R.id.sach_edit)).setText("HT");
+        type(activity, R.id.sach_edit, "HT");
         BackendRule.await(() -> list(activity).getAdapter().getItemCount() == 10);
 
         refresh.startLoadMore();
         BackendRule.await(() -> list(activity).getAdapter().getItemCount() == 13);
         tap(row(list(activity), 12));
-        assertEquals("13", next(activity, DeviceDetailActivity.class).getStringExtra("device_id"));
+        assertEquals("13", started(activity, DeviceDetailActivity.class).getStringExtra("device_id"));
         refresh.startLoadMore();
         BackendRule.await(() -> ShadowToast.showedToast(activity.getString(R.string.meiyougengduoshuju)));
         assertEquals(13, list(activity).getAdapter().getItemCount());

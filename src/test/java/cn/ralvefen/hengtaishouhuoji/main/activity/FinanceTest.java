@@ -1,14 +1,9 @@
 package cn.ralvefen.hengtaishouhuoji.main.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,8 +19,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.ralvefen.hengtaishouhuoji.BackendRule;
 import cn.ralvefen.hengtaishouhuoji.R;
-import cn.ralvefen.hengtaishouhuoji.login.activity.LoginActivity;
 
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.follow;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.giveResult;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.list;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.open;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.shopCentre;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.tap;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,65 +38,17 @@ public class FinanceTest {
     @Rule
     public BackendRule rule = new BackendRule();
 
-    /** Logs in as the shop owner on the login screen and opens the shop centre it starts. */
-    private ShopCenterActivity logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        BackendRule.click(login, R.id.ll_shop);
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        BackendRule.click(login, R.id.btn_login);
-        BackendRule.await(login::isFinishing);
-        return (ShopCenterActivity) open(shadowOf(login).getNextStartedActivity());
-    }
-
-    private Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    /** Clicks a view and opens the screen it starts. */
-    private Activity follow(Activity from, int id) throws Exception {
-        BackendRule.click(from, id);
-        return open(shadowOf(from).getNextStartedActivity());
-    }
-
     /** The 贷款 tile: waits for the gate's answer and opens the loan home it starts. */
     private ActivityController<LoanFunctionActivity> loanHome() throws Exception {
-        ShopCenterActivity shop = logIn();
+        ShopCenterActivity shop = shopCentre();
         BackendRule.click(shop, R.id.biv_dkgn);
         BackendRule.await(() -> shadowOf(shop).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(LoanFunctionActivity.class, shadowOf(shop).getNextStartedActivity()).setup();
     }
 
-    /** Hands the result the finished screen set back to the screen that started it. */
-    private static void giveResult(Activity caller, Intent started, Activity finished) {
-        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /** Waits for the list to hold that many rows and lays it out. */
-    private static RecyclerView list(View view, int rows) throws Exception {
-        RecyclerView rv = (RecyclerView) view;
-        BackendRule.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv;
-    }
-
-    private static String text(RecyclerView rv, int row, int id) {
-        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The text of the latest toast drawn with its own view (the app's centred toasts). */
     private static String viewToast() {
-        return text((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content));
+        return text(ShadowToast.getLatestToast().getView(), R.id.tv_content);
     }
 
     private JsonObject last(String table) {
@@ -103,23 +56,17 @@ public class FinanceTest {
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
-    private String field(String table, String id, String field) {
-        return rule.backend.store.find(table, "id", id).get(field).getAsString();
-    }
-
     /** Opens the card picker from the withdrawal screen, picks a row and brings the choice back. */
     private void chooseCard(PresentOpretionActivity withdraw, int row) throws Exception {
-        BackendRule.click(withdraw, R.id.chooseBank);
-        Intent toChoose = shadowOf(withdraw).getNextStartedActivity();
-        PersentChooseBankActivity choose = (PersentChooseBankActivity) open(toChoose);
+        PersentChooseBankActivity choose = (PersentChooseBankActivity) follow(withdraw, R.id.chooseBank);
         tap(list(choose.mRecyclerView, 2).getChildAt(row));
         tap(choose.titlebar.rightText);
-        giveResult(withdraw, toChoose, choose);
+        giveResult(withdraw, choose);
     }
 
     @Test
     public void balanceTileShowsTheTotalAndTheThreeBalances() throws Exception {
-        PresentManagementActivity balance = (PresentManagementActivity) follow(logIn(), R.id.biv_txgl);
+        PresentManagementActivity balance = (PresentManagementActivity) follow(shopCentre(), R.id.biv_txgl);
         BackendRule.await(() -> "5430.50".equals(text(balance.mMoney)));
         assertEquals("500.00", text(balance.mTvLoanMoney));
         assertEquals("1280.50", text(balance.mTvMoney));
@@ -128,11 +75,9 @@ public class FinanceTest {
 
     @Test
     public void profitIsWithdrawnToAChosenCardAndTheBalanceReloads() throws Exception {
-        PresentManagementActivity balance = (PresentManagementActivity) follow(logIn(), R.id.biv_txgl);
+        PresentManagementActivity balance = (PresentManagementActivity) follow(shopCentre(), R.id.biv_txgl);
         BackendRule.await(() -> "5430.50".equals(text(balance.mMoney)));
-        BackendRule.click(balance, R.id.getMoney);
-        Intent toWithdraw = shadowOf(balance).getNextStartedActivity();
-        PresentOpretionActivity withdraw = (PresentOpretionActivity) open(toWithdraw);
+        PresentOpretionActivity withdraw = (PresentOpretionActivity) follow(balance, R.id.getMoney);
         BackendRule.click(withdraw, R.id.persent_lirun);
         assertEquals("提现金额：1280.50元  单笔最低100元", text(withdraw.mTvCash));
 
@@ -146,14 +91,14 @@ public class FinanceTest {
         assertEquals("2", cash.get("cash_type").getAsString());
         assertEquals("2", cash.get("card_id").getAsString());
         assertEquals("300.00", cash.get("money").getAsString());
-        giveResult(balance, toWithdraw, withdraw);
+        giveResult(balance, withdraw);
         BackendRule.await(() -> "5130.50".equals(text(balance.mMoney)));
         assertEquals("980.50", text(balance.mTvMoney));
     }
 
     @Test
     public void aBankCardIsDeletedFromTheList() throws Exception {
-        BankMangerActivity cards = (BankMangerActivity) follow(follow(logIn(), R.id.biv_txgl), R.id.bankCard);
+        BankMangerActivity cards = (BankMangerActivity) follow(follow(shopCentre(), R.id.biv_txgl), R.id.bankCard);
         RecyclerView rv = list(cards.mRecyclerView, 2);
         assertEquals("中国工商银行", text(rv, 0, R.id.bankName));
         assertEquals("6222020200112233445", text(rv, 0, R.id.bankCardNo));
@@ -166,11 +111,10 @@ public class FinanceTest {
 
     @Test
     public void aBankCardIsAddedWithTheBankChosenInTheDialog() throws Exception {
-        BankMangerActivity cards = (BankMangerActivity) follow(follow(logIn(), R.id.biv_txgl), R.id.bankCard);
+        BankMangerActivity cards = (BankMangerActivity) follow(follow(shopCentre(), R.id.biv_txgl), R.id.bankCard);
         list(cards.mRecyclerView, 2);
         tap(cards.titlebar.rightText);
-        Intent toAdd = shadowOf(cards).getNextStartedActivity();
-        AddBankCardActivity add = (AddBankCardActivity) open(toAdd);
+        AddBankCardActivity add = (AddBankCardActivity) open(shadowOf(cards).getNextStartedActivity());
         BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         BackendRule.click(add, R.id.chooseBank);
@@ -184,7 +128,7 @@ public class FinanceTest {
         BackendRule.click(add, R.id.confim);
         BackendRule.await(add::isFinishing);
 
-        giveResult(cards, toAdd, add);
+        giveResult(cards, add);
         RecyclerView rv = list(cards.mRecyclerView, 3);
         assertEquals("中国建设银行", text(rv, 2, R.id.bankName));
         assertEquals("2", last("cards").get("bank_id").getAsString());
@@ -192,7 +136,7 @@ public class FinanceTest {
 
     @Test
     public void withdrawalRecordsShowKindAmountAndStatusNewestFirst() throws Exception {
-        PresentRecordActivity records = (PresentRecordActivity) follow(follow(logIn(), R.id.biv_txgl), R.id.tixian_jilu);
+        PresentRecordActivity records = (PresentRecordActivity) follow(follow(shopCentre(), R.id.biv_txgl), R.id.tixian_jilu);
         RecyclerView rv = list(records.mRecyclerView, 3);
         assertEquals("贷款提现", text(rv, 0, R.id.typeName));
         assertEquals("1000.00", text(rv, 0, R.id.cash));
@@ -206,11 +150,11 @@ public class FinanceTest {
     @Test
     public void loanTileOpensTheLoanHomeOnlyWhenLoansAreOn() throws Exception {
         LoanFunctionActivity home = loanHome().get();
-        BackendRule.await(() -> "8000.00".equals(text((TextView) home.findViewById(R.id.tv_loan))));
-        assertEquals("0.0005", text((TextView) home.findViewById(R.id.tv_daily_interest)));
+        BackendRule.await(() -> "8000.00".equals(text(home, R.id.tv_loan)));
+        assertEquals("0.0005", text(home, R.id.tv_daily_interest));
 
         rule.backend.store.find("settings", "shop_id", "1").addProperty("loan_switch", "0");
-        ShopCenterActivity shop = logIn();
+        ShopCenterActivity shop = shopCentre();
         BackendRule.click(shop, R.id.biv_dkgn);
         BackendRule.await(() -> ShadowToast.showedToast("您还未开启贷款业务"));
         assertNull(shadowOf(shop).getNextStartedActivity());
@@ -237,7 +181,7 @@ public class FinanceTest {
         assertEquals("6000.00", loan.get("money").getAsString());
         assertEquals("6", loan.get("month").getAsString());
         home.pause().resume();
-        BackendRule.await(() -> "14000.00".equals(text((TextView) home.get().findViewById(R.id.tv_loan))));
+        BackendRule.await(() -> "14000.00".equals(text(home.get(), R.id.tv_loan)));
     }
 
     @Test
@@ -253,8 +197,8 @@ public class FinanceTest {
         BackendRule.await(() -> "合计：2180.00元".equals(text(repay.mTvTotal)));
         BackendRule.click(repay, R.id.tv_affirm);
         BackendRule.await(repay::isFinishing);
-        assertEquals("3", field("loans", "2", "repay_month_num"));
-        assertEquals("2", field("loans", "2", "status"));
+        assertEquals("3", rule.field("loans", "2", "repay_month_num"));
+        assertEquals("2", rule.field("loans", "2", "status"));
         assertEquals("2180.00", last("repayments").get("money").getAsString());
     }
 
@@ -276,7 +220,7 @@ public class FinanceTest {
 
     @Test
     public void withdrawalChecksRunInOrderAndTheBalanceBoundsTheAmount() throws Exception {
-        PresentManagementActivity balance = (PresentManagementActivity) follow(logIn(), R.id.biv_txgl);
+        PresentManagementActivity balance = (PresentManagementActivity) follow(shopCentre(), R.id.biv_txgl);
         BackendRule.await(() -> "5430.50".equals(text(balance.mMoney)));
         PresentOpretionActivity withdraw = (PresentOpretionActivity) follow(balance, R.id.getMoney);
         assertEquals("提现金额：3650.00元  单笔最低100元", text(withdraw.mTvCash));
@@ -299,12 +243,12 @@ public class FinanceTest {
         BackendRule.await(() -> ShadowToast.getLatestToast().getView() != null);
         assertEquals("提现金额超出可提现余额", viewToast());
         assertFalse(withdraw.isFinishing());
-        assertEquals("500.00", field("balances", "1", "loan_money"));
+        assertEquals("500.00", rule.field("balances", "1", "loan_money"));
     }
 
     @Test
     public void addCardFormAsksForEachFieldInTurn() throws Exception {
-        BankMangerActivity cards = (BankMangerActivity) follow(follow(logIn(), R.id.biv_txgl), R.id.bankCard);
+        BankMangerActivity cards = (BankMangerActivity) follow(follow(shopCentre(), R.id.biv_txgl), R.id.bankCard);
         tap(cards.titlebar.rightText);
         AddBankCardActivity add = (AddBankCardActivity) open(shadowOf(cards).getNextStartedActivity());
         BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -361,9 +305,9 @@ public class FinanceTest {
         BackendRule.await(() -> "合计：3045.00元".equals(text(repay.mTvTotal)));
         BackendRule.click(repay, R.id.tv_affirm);
         BackendRule.await(repay::isFinishing);
-        assertEquals("3", field("loans", id, "status"));
-        assertEquals("3", field("loans", id, "repay_month_num"));
-        assertEquals("2", field("loans", "2", "status"));
+        assertEquals("3", rule.field("loans", id, "status"));
+        assertEquals("3", rule.field("loans", id, "repay_month_num"));
+        assertEquals("2", rule.field("loans", "2", "status"));
         assertEquals("3045.00", last("repayments").get("money").getAsString());
     }
 }

@@ -1,9 +1,7 @@
 package cn.ralvefen.hengtaishouhuoji.main.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,15 +12,19 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.ralvefen.hengtaishouhuoji.BackendRule;
 import cn.ralvefen.hengtaishouhuoji.R;
-import cn.ralvefen.hengtaishouhuoji.login.activity.LoginActivity;
 import cn.ralvefen.hengtaishouhuoji.main.adapter.MessageConversationAdapter;
 
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.follow;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.list;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.open;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.replenishmentHome;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.shopCentre;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,40 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessagesTest {
     @Rule
     public BackendRule rule = new BackendRule();
-
-    /** Logs in on the login screen and opens the home it starts. */
-    private Activity logIn(int tab, String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        BackendRule.click(login, tab);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        BackendRule.click(login, R.id.btn_login);
-        BackendRule.await(login::isFinishing);
-        return open(shadowOf(login).getNextStartedActivity());
-    }
-
-    private Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    /** Clicks a view and opens the screen it starts. */
-    private Activity follow(Activity from, int id) throws Exception {
-        BackendRule.click(from, id);
-        return open(shadowOf(from).getNextStartedActivity());
-    }
-
-    /** Waits for the list to hold that many rows and lays it out. */
-    private RecyclerView list(Activity activity, int rows) throws Exception {
-        RecyclerView rv = activity.findViewById(R.id.recycler_view);
-        BackendRule.await(() -> rv.getAdapter().getItemCount() == rows);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv;
-    }
-
-    private static String text(RecyclerView rv, int row, int id) {
-        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
-    }
 
     /** Taps a row and opens the screen it starts. */
     private Activity tap(Activity from, RecyclerView rv, int row) throws Exception {
@@ -78,31 +46,27 @@ public class MessagesTest {
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
-    private String field(String table, String id, String field) {
-        return rule.backend.store.find(table, "id", id).get(field).getAsString();
-    }
-
     @Test
     public void shopOwnerReadsASystemMessageFromTheMessageTile() throws Exception {
-        Activity messages = follow(logIn(R.id.ll_shop, "13800000001"), R.id.fl_message);
+        Activity messages = follow(shopCentre(), R.id.fl_message);
         assertTrue(messages instanceof MessageListActivity);
-        RecyclerView rv = list(messages, 3);
+        RecyclerView rv = list(messages.findViewById(R.id.recycler_view), 3);
         assertEquals("提现到账通知", text(rv, 0, R.id.tv_content));
 
         Activity detail = tap(messages, rv, 0);
         assertTrue(detail instanceof MessageDetailActivity);
         assertTrue(html(detail).contains("您申请的500.00元货款提现已到账。"));
-        assertEquals("系统消息", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("1", field("messages", "3", "is_read"));
+        assertEquals("系统消息", text(detail, R.id.tv_title));
+        assertEquals("1", rule.field("messages", "3", "is_read"));
     }
 
     @Test
     public void replenisherSeesUnreadCountAndConversations() throws Exception {
-        Activity centre = follow(logIn(R.id.ll_replenishment, "13800000002"), R.id.fl_message);
+        Activity centre = follow(replenishmentHome(), R.id.fl_message);
         assertTrue(centre instanceof ReplenishmentMessageActivity);
-        RecyclerView rv = list(centre, 2);
+        RecyclerView rv = list(centre.findViewById(R.id.recycler_view), 2);
 
-        assertEquals("1", ((TextView) centre.findViewById(R.id.tv_system_information_unread)).getText().toString());
+        assertEquals("1", text(centre, R.id.tv_system_information_unread));
         assertEquals("王先生", text(rv, 0, R.id.tv_name));
         assertEquals("订单号HT2024100009", text(rv, 0, R.id.tv_content));
         assertEquals("1", text(rv, 0, R.id.tv_information_unread));
@@ -111,10 +75,10 @@ public class MessagesTest {
 
     @Test
     public void replenisherChatsWithAUserAndAnEmptyMessageIsRefused() throws Exception {
-        Activity centre = follow(logIn(R.id.ll_replenishment, "13800000002"), R.id.fl_message);
-        Activity chat = tap(centre, list(centre, 2), 0);
+        Activity centre = follow(replenishmentHome(), R.id.fl_message);
+        Activity chat = tap(centre, list(centre.findViewById(R.id.recycler_view), 2), 0);
         assertEquals("1", chat.getIntent().getStringExtra("user_id"));
-        RecyclerView rv = list(chat, 3);
+        RecyclerView rv = list(chat.findViewById(R.id.recycler_view), 3);
         assertEquals("你好，机器吞钱了没出货", text(rv, 0, R.id.tv_left_content));
         assertEquals("您好，请提供订单号，我们马上处理", text(rv, 1, R.id.tv_right_content));
 
@@ -125,51 +89,51 @@ public class MessagesTest {
         EditText input = chat.findViewById(R.id.et_content);
         input.setText("已为您退款");
         BackendRule.click(chat, R.id.btn_send);
-        assertEquals("已为您退款", text(list(chat, 4), 3, R.id.tv_right_content));
-        assertEquals("", input.getText().toString());
-        assertEquals("已为您退款", field("chats", "5", "content"));
+        assertEquals("已为您退款", text(list(chat.findViewById(R.id.recycler_view), 4), 3, R.id.tv_right_content));
+        assertEquals("", text(input));
+        assertEquals("已为您退款", rule.field("chats", "5", "content"));
 
         // Read again, the conversation shows the sent message from the backend (it has an id there).
         ((TwinklingRefreshLayout) chat.findViewById(R.id.refreshLayout)).startRefresh();
         BackendRule.await(() -> "5".equals(((MessageConversationAdapter) rv.getAdapter()).getItem(3).id));
-        assertEquals("已为您退款", text(list(chat, 4), 3, R.id.tv_right_content));
+        assertEquals("已为您退款", text(list(chat.findViewById(R.id.recycler_view), 4), 3, R.id.tv_right_content));
     }
 
     @Test
     public void replenisherReadsASystemMessageOnTheStaffDetailScreen() throws Exception {
-        Activity centre = follow(logIn(R.id.ll_replenishment, "13800000002"), R.id.fl_message);
+        Activity centre = follow(replenishmentHome(), R.id.fl_message);
         Activity system = follow(centre, R.id.system_msg);
         assertTrue(system instanceof ReplenishmentSystemListActivity);
-        RecyclerView rv = list(system, 2);
+        RecyclerView rv = list(system.findViewById(R.id.recycler_view), 2);
         assertEquals("补货任务通知", text(rv, 0, R.id.tv_content));
 
         Activity detail = tap(system, rv, 0);
         assertTrue(detail instanceof ReplementMessageDetailActivity);
         assertEquals("4", detail.getIntent().getStringExtra("id"));
         assertTrue(html(detail).contains("您负责的设备HT0001需要补货"));
-        assertEquals("1", field("messages", "4", "is_read"));
+        assertEquals("1", rule.field("messages", "4", "is_read"));
     }
 
     @Test
     public void readingAConversationAndASystemMessageClearsTheirUnreadCounts() throws Exception {
-        Activity centre = follow(logIn(R.id.ll_replenishment, "13800000002"), R.id.fl_message);
-        list(tap(centre, list(centre, 2), 0), 3);
+        Activity centre = follow(replenishmentHome(), R.id.fl_message);
+        list(tap(centre, list(centre.findViewById(R.id.recycler_view), 2), 0).findViewById(R.id.recycler_view), 3);
         Activity system = follow(centre, R.id.system_msg);
-        html(tap(system, list(system, 2), 0));
+        html(tap(system, list(system.findViewById(R.id.recycler_view), 2), 0));
 
         ((TwinklingRefreshLayout) centre.findViewById(R.id.refreshLayout)).startRefresh();
         TextView unread = centre.findViewById(R.id.tv_system_information_unread);
-        BackendRule.await(() -> "0".equals(unread.getText().toString()));
-        RecyclerView rv = list(centre, 2);
+        BackendRule.await(() -> "0".equals(text(unread)));
+        RecyclerView rv = list(centre.findViewById(R.id.recycler_view), 2);
         assertEquals("0", text(rv, 0, R.id.tv_information_unread));
         assertEquals("1", text(rv, 1, R.id.tv_information_unread));
     }
 
     @Test
     public void aRefusedSendKeepsTheTextAndAddsNoBubble() throws Exception {
-        Activity centre = follow(logIn(R.id.ll_replenishment, "13800000002"), R.id.fl_message);
-        Activity chat = tap(centre, list(centre, 2), 1);
-        RecyclerView rv = list(chat, 1);
+        Activity centre = follow(replenishmentHome(), R.id.fl_message);
+        Activity chat = tap(centre, list(centre.findViewById(R.id.recycler_view), 2), 1);
+        RecyclerView rv = list(chat.findViewById(R.id.recycler_view), 1);
         rule.backend.store.tokens.clear();
 
         EditText input = chat.findViewById(R.id.et_content);
@@ -177,7 +141,7 @@ public class MessagesTest {
         BackendRule.click(chat, R.id.btn_send);
         BackendRule.await(() -> ShadowToast.showedToast("token失效，请重新登录"));
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("明天补货", input.getText().toString());
+        assertEquals("明天补货", text(input));
         assertEquals(4, rule.backend.store.rows("chats").size());
     }
 
@@ -192,11 +156,11 @@ public class MessagesTest {
             message.addProperty("is_read", "0");
             rule.backend.store.insert("messages", message);
         }
-        Activity messages = follow(logIn(R.id.ll_shop, "13800000001"), R.id.fl_message);
-        list(messages, 10);
+        Activity messages = follow(shopCentre(), R.id.fl_message);
+        list(messages.findViewById(R.id.recycler_view), 10);
         TwinklingRefreshLayout refresh = messages.findViewById(R.id.refreshLayout);
         refresh.startLoadMore();
-        RecyclerView rv = list(messages, 12);
+        RecyclerView rv = list(messages.findViewById(R.id.recycler_view), 12);
         assertEquals("旧消息0", text(rv, 11, R.id.tv_content));
         Activity detail = tap(messages, rv, 11);
         assertEquals("6", detail.getIntent().getStringExtra("id"));

@@ -2,39 +2,35 @@ package cn.ralvefen.hengtaishouhuoji.main.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.ralvefen.commonlibrary.okgo.callback.Bean01Callback;
 import cn.ralvefen.hengtaishouhuoji.BackendRule;
 import cn.ralvefen.hengtaishouhuoji.R;
-import cn.ralvefen.hengtaishouhuoji.login.LoginHttp;
-import cn.ralvefen.hengtaishouhuoji.login.UserHelper;
-import cn.ralvefen.hengtaishouhuoji.login.bean.LoginBean;
 import cn.ralvefen.hengtaishouhuoji.main.adapter.ShopOdderTypeAdapter;
 import cn.ralvefen.hengtaishouhuoji.main.fragment.ShopOdderTypeFragment;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.follow;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.logInAsShopOwner;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.openTile;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.row;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.tap;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J16 orders by status, J17 an order's detail with the online refund and the manual handling. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,54 +38,9 @@ public class OrdersTest {
     @Rule
     public BackendRule rule = new BackendRule();
 
-    /** Logs in as the seeded shop owner the way LoginActivity does. */
-    static void logIn() throws Exception {
-        final LoginBean[] got = new LoginBean[1];
-        LoginHttp.get().loginIn("13800000001", "123456", "1", new Bean01Callback<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean bean) {
-                got[0] = bean;
-            }
-
-            @Override
-            public void onFailure(String msg, Throwable e) {
-                throw new AssertionError(msg);
-            }
-        });
-        BackendRule.await(() -> got[0] != null);
-        UserHelper.get().saveUserInfo(got[0]);
-    }
-
-    /** Opens a tile of the shop centre and the screen it starts. */
-    static <T extends Activity> T openTile(int tile, Class<T> screen) {
-        ShopCenterActivity center = Robolectric.buildActivity(ShopCenterActivity.class).setup().get();
-        return follow(center, center.findViewById(tile), screen);
-    }
-
-    /** Taps a view and opens the screen it starts from the given activity. */
-    static <T extends Activity> T follow(Activity from, View view, Class<T> screen) {
-        tap(view);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Lays a list out and gives its row's view. */
-    static View row(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(row).itemView;
-    }
-
-    /** Taps a view, then lets the main looper run (ButterKnife takes clicks again only after that). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Before
     public void setUp() throws Exception {
-        logIn();
+        logInAsShopOwner();
     }
 
     private static ShopOdderTypeFragment tab(ShopOdderActivity activity, int position) throws Exception {
@@ -127,10 +78,6 @@ public class OrdersTest {
         ShopOdderTypeDetailsActivity detail = follow(activity, row(list, row), ShopOdderTypeDetailsActivity.class);
         BackendRule.await(() -> text(detail, R.id.order_number_tv).length() > 0);
         return detail;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(Activity activity, int id) {

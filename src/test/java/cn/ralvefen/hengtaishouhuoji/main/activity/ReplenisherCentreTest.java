@@ -20,11 +20,11 @@ import cn.ralvefen.hengtaishouhuoji.R;
 import cn.ralvefen.hengtaishouhuoji.login.UserHelper;
 import cn.ralvefen.hengtaishouhuoji.login.activity.LoginActivity;
 
-import static cn.ralvefen.hengtaishouhuoji.mine.activity.PersonalCentreTest.addPictures;
-import static cn.ralvefen.hengtaishouhuoji.mine.activity.PersonalCentreTest.home;
-import static cn.ralvefen.hengtaishouhuoji.mine.activity.PersonalCentreTest.next;
-import static cn.ralvefen.hengtaishouhuoji.mine.activity.PersonalCentreTest.rightText;
-import static cn.ralvefen.hengtaishouhuoji.mine.activity.PersonalCentreTest.type;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.addPictures;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.home;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.next;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.rightText;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

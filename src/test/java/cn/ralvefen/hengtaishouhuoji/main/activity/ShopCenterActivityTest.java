@@ -3,7 +3,6 @@ package cn.ralvefen.hengtaishouhuoji.main.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -26,6 +25,8 @@ import cn.ralvefen.hengtaishouhuoji.utils.SPUtils;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.shopCentre;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,19 +37,8 @@ public class ShopCenterActivityTest {
     @Rule
     public BackendRule rule = new BackendRule();
 
-    /** Logs in as the shop owner on the login screen and opens the screen it starts. */
-    private ShopCenterActivity logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        BackendRule.click(login, R.id.ll_shop);
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        BackendRule.click(login, R.id.btn_login);
-        BackendRule.await(login::isFinishing);
-        return Robolectric.buildActivity(ShopCenterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-    }
-
     private static String figure(Activity activity, int tile) {
-        return ((TextView) activity.findViewById(tile).findViewById(R.id.tv_price)).getText().toString();
+        return text((TextView) activity.findViewById(tile).findViewById(R.id.tv_price));
     }
 
     private JsonObject add(String table, String... fields) {
@@ -67,7 +57,7 @@ public class ShopCenterActivityTest {
         rule.backend.store.db.add("orders", new com.google.gson.JsonArray());
         add("orders", "device_id", "1", "device_goods_id", "1", "status", "2", "num", "2", "pay_money", "7.00",
                 "service_money", "0.07", "ctime", String.valueOf(System.currentTimeMillis() / 1000));
-        ShopCenterActivity activity = logIn();
+        ShopCenterActivity activity = shopCentre();
         BackendRule.await(() -> figure(activity, R.id.tiv_jrxse).equals("7.00"));
         assertEquals("4.00", figure(activity, R.id.tiv_jrcb));
         assertEquals("2.93", figure(activity, R.id.tiv_jrlr));
@@ -94,7 +84,7 @@ public class ShopCenterActivityTest {
 
     @Test
     public void aRefusalNamingTheTokenLogsOutClosesTheScreensAndOpensLogin() throws Exception {
-        ShopCenterActivity first = logIn();
+        ShopCenterActivity first = shopCentre();
         BackendRule.await(() -> !figure(first, R.id.tiv_jrxse).isEmpty());
         rule.backend.store.tokens.clear();
 

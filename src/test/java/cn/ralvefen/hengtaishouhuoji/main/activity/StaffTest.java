@@ -1,11 +1,7 @@
 package cn.ralvefen.hengtaishouhuoji.main.activity;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -13,7 +9,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -21,9 +16,14 @@ import org.robolectric.shadows.ShadowToast;
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.hengtaishouhuoji.BackendRule;
 import cn.ralvefen.hengtaishouhuoji.R;
-import cn.ralvefen.hengtaishouhuoji.login.activity.LoginActivity;
 import standin.backend.Store;
 
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.next;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.row;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.rows;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.shopCentre;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.text;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,46 +43,9 @@ public class StaffTest {
 
     /** Logs in as the shop owner on the login screen and opens a tile of the shop centre. */
     static <T extends Activity> ActivityController<T> fromShopCentre(int tile, Class<T> screen) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        BackendRule.click(login, R.id.ll_shop);
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        BackendRule.click(login, R.id.btn_login);
-        BackendRule.await(login::isFinishing);
-        ShopCenterActivity centre = Robolectric.buildActivity(ShopCenterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ShopCenterActivity centre = shopCentre();
         BackendRule.click(centre, tile);
         return next(centre, screen);
-    }
-
-    /** Starts the screen the activity just asked for, with the intent it put. */
-    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    /** A list's row view, laid out so it can be clicked. */
-    static View row(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static int rows(Activity activity) {
-        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static void submit(Activity activity) {
@@ -91,12 +54,12 @@ public class StaffTest {
 
     private static ActivityController<EmployeeManagerActivity> staffList() throws Exception {
         ActivityController<EmployeeManagerActivity> list = fromShopCentre(R.id.biv_yggl, EmployeeManagerActivity.class);
-        BackendRule.await(() -> rows(list.get()) > 0);
+        BackendRule.await(() -> rows(list.get(), R.id.recyclerView) > 0);
         return list;
     }
 
     private static ActivityController<EmployeeDetailActivity> detail(EmployeeManagerActivity list, int position) throws Exception {
-        row(list, position).performClick();
+        row(list, R.id.recyclerView, position).performClick();
         ActivityController<EmployeeDetailActivity> detail = next(list, EmployeeDetailActivity.class);
         BackendRule.await(() -> text(detail.get(), R.id.employeeName).length() > 0);
         return detail;
@@ -106,10 +69,10 @@ public class StaffTest {
     private static void pickDevice(Activity form, String macno) throws Exception {
         BackendRule.click(form, R.id.emploreeDevice);
         ChooseDeviceActivity picker = next(form, ChooseDeviceActivity.class).get();
-        BackendRule.await(() -> rows(picker) > 0);
-        for (int i = 0; i < rows(picker); i++) {
-            if (macno.equals(text(row(picker, i), R.id.deviceNo))) {
-                row(picker, i).findViewById(R.id.select).performClick();
+        BackendRule.await(() -> rows(picker, R.id.recyclerView) > 0);
+        for (int i = 0; i < rows(picker, R.id.recyclerView); i++) {
+            if (macno.equals(text(row(picker, R.id.recyclerView, i), R.id.deviceNo))) {
+                row(picker, R.id.recyclerView, i).findViewById(R.id.select).performClick();
             }
         }
         submit(picker);
@@ -120,8 +83,8 @@ public class StaffTest {
     public void staffListShowsTheShopsStaffAndOpensAMembersDetail() throws Exception {
         EmployeeManagerActivity list = staffList().get();
 
-        assertEquals(1, rows(list));
-        View first = row(list, 0);
+        assertEquals(1, rows(list, R.id.recyclerView));
+        View first = row(list, R.id.recyclerView, 0);
         assertEquals("李补货", text(first, R.id.name));
         assertEquals("手机：13800000002", text(first, R.id.phone));
         assertEquals("负责设备：2台", text(first, R.id.device));
@@ -158,8 +121,8 @@ public class StaffTest {
         assertEquals("王员工", Store.str(added, "name"));
         assertEquals(Store.str(added, "id"), Store.str(rule.backend.store.find("devices", "id", "3"), "staff_id"));
         list.pause().resume();
-        BackendRule.await(() -> rows(list.get()) == 2);
-        assertEquals("负责设备：1台", text(row(list.get(), 1), R.id.device));
+        BackendRule.await(() -> rows(list.get(), R.id.recyclerView) == 2);
+        assertEquals("负责设备：1台", text(row(list.get(), R.id.recyclerView, 1), R.id.device));
     }
 
     @Test
@@ -169,14 +132,14 @@ public class StaffTest {
         EmployeeDetailActivity detail = controller.get();
         assertEquals("已启用", text(detail, R.id.employeeStatu));
         assertEquals("负责设备：2台", text(detail, R.id.deviceCounts));
-        assertEquals(2, rows(detail));
+        assertEquals(2, rows(detail, R.id.recyclerView));
 
         BackendRule.click(detail, R.id.unUse);
         BackendRule.await(() -> "已禁用".equals(text(detail, R.id.employeeStatu)));
         assertEquals("启用", text(detail, R.id.opration));
         assertEquals("0", Store.str(rule.backend.store.find("users", "id", "2"), "status"));
         list.pause().resume();
-        BackendRule.await(() -> "已禁用".equals(text(row(list.get(), 0), R.id.statu)));
+        BackendRule.await(() -> "已禁用".equals(text(row(list.get(), R.id.recyclerView, 0), R.id.statu)));
 
         BackendRule.click(detail, R.id.unUse);
         BackendRule.await(() -> "已启用".equals(text(detail, R.id.employeeStatu)));
@@ -186,7 +149,7 @@ public class StaffTest {
         BackendRule.await(detail::isFinishing);
         assertNull(rule.backend.store.find("users", "id", "2"));
         list.pause().resume();
-        BackendRule.await(() -> rows(list.get()) == 0);
+        BackendRule.await(() -> rows(list.get(), R.id.recyclerView) == 0);
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.EmptyView).getVisibility());
     }
 
@@ -222,7 +185,7 @@ public class StaffTest {
         AddEmployeeActivity add = controller.get();
         BackendRule.click(add, R.id.emploreeDevice);
         ChooseDeviceActivity picker = next(add, ChooseDeviceActivity.class).get();
-        BackendRule.await(() -> rows(picker) == 2);
+        BackendRule.await(() -> rows(picker, R.id.recyclerView) == 2);
 
         BackendRule.click(picker, R.id.selectAll);
         assertEquals("2,3", AddEmployeeActivity.deviceID);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -33,9 +32,12 @@ import cn.ralvefen.hengtaishouhuoji.main.fragment.ShopStatisticsFragment;
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.view.LineChartView;
 
-import static cn.ralvefen.hengtaishouhuoji.main.activity.OrdersTest.follow;
-import static cn.ralvefen.hengtaishouhuoji.main.activity.OrdersTest.row;
-import static cn.ralvefen.hengtaishouhuoji.main.activity.OrdersTest.tap;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.follow;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.logInAsShopOwner;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.openTile;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.row;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.tap;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,8 +68,8 @@ public class StatisticsTest {
             rule.backend.store.find("orders", "id", String.valueOf(i + 1))
                     .addProperty("ctime", String.valueOf(midnight.getTimeInMillis() / 1000 - days[i] * 86400L));
         }
-        OrdersTest.logIn();
-        statistics = OrdersTest.openTile(R.id.biv_sjtj, StatisticsActivity.class);
+        logInAsShopOwner();
+        statistics = openTile(R.id.biv_sjtj, StatisticsActivity.class);
         BackendRule.await(() -> fragment(SalesStatisticsFragment.class) != null && fragment(ShopStatisticsFragment.class) != null);
         sales = fragment(SalesStatisticsFragment.class).getView();
         shop = fragment(ShopStatisticsFragment.class).getView();
@@ -81,10 +83,6 @@ public class StatisticsTest {
             }
         }
         return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View root(Activity activity) {

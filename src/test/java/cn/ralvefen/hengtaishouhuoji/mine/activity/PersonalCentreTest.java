@@ -5,15 +5,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,10 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 import cn.ralvefen.hengtaishouhuoji.BackendRule;
 import cn.ralvefen.hengtaishouhuoji.R;
@@ -37,6 +29,14 @@ import cn.ralvefen.hengtaishouhuoji.login.activity.LoginActivity;
 import cn.ralvefen.hengtaishouhuoji.main.activity.DeviceSelectorActivity;
 import cn.ralvefen.hengtaishouhuoji.main.activity.ShopCenterActivity;
 
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.addPictures;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.home;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.next;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.rightText;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.row;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.rows;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.text;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,30 +49,6 @@ public class PersonalCentreTest {
     @Rule
     public BackendRule rule = new BackendRule();
     private Activity home;
-
-    /** Logs in on the login screen and opens the home screen it starts; null when it is refused. */
-    public static Activity home(int tab, String phone, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        BackendRule.click(login, tab);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_password, password);
-        ShadowToast.reset();
-        BackendRule.click(login, R.id.btn_login);
-        BackendRule.await(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        return next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-    }
-
-    /** Opens the screen the activity started, with the intent it started it with. */
-    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    private String stored(String table, String key, String value, String field) {
-        return rule.backend.store.find(table, key, value).get(field).getAsString();
-    }
 
     /** The shop owner's personal centre, reached from the shop centre's title. */
     private PersonalCenterActivity centre() throws Exception {
@@ -88,25 +64,6 @@ public class PersonalCentreTest {
         return next(centre, type);
     }
 
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The right text of a PersonalCenterBar. */
-    public static String rightText(Activity activity, int bar) {
-        return ((TextView) activity.findViewById(bar).findViewById(R.id.tv_right_text)).getText().toString();
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void centreShowsTheServiceNumberCallsItAndLogsOut() throws Exception {
         PersonalCenterActivity centre = centre();
@@ -115,7 +72,7 @@ public class PersonalCentreTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         BackendRule.click(centre, R.id.bar_custom_service);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("400-800-1234", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals("400-800-1234", text((TextView) dialog.findViewById(R.id.message)));
         dialog.findViewById(R.id.sure).performClick();
         Intent call = shadowOf(centre).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + " tel:400-800-1234", call.getAction() + " " + call.getDataString());
@@ -159,7 +116,7 @@ public class PersonalCentreTest {
         BackendRule.click(change, R.id.btn_confirm);
         BackendRule.await(() -> ShadowToast.showedToast("原密码不正确"));
         assertFalse(change.isFinishing());
-        assertEquals("123456", stored("users", "id", "1", "password"));
+        assertEquals("123456", rule.stored("users", "id", "1", "password"));
     }
 
     @Test
@@ -191,7 +148,7 @@ public class PersonalCentreTest {
         type(monitor, R.id.et_goods_critical_value, "3");
         BackendRule.click(monitor, R.id.btn_save);
         BackendRule.await(() -> ShadowToast.showedToast("设备临界值必须是整数"));
-        assertEquals("30", stored("criticals", "shop_id", "1", "device_critical"));
+        assertEquals("30", rule.stored("criticals", "shop_id", "1", "device_critical"));
     }
 
     /** The games list, with a row opening its settings the way the list starts them. */
@@ -199,7 +156,7 @@ public class PersonalCentreTest {
         MarketCenterActivity market = menu(R.id.bar_market_center, MarketCenterActivity.class).get();
         RecyclerView list = market.findViewById(R.id.recycler_view);
         BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("幸运转盘", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("幸运转盘", text(row(list, 0), R.id.tv_title));
         row(list, position).performClick();
         return next(market, MarketSettingActivity.class);
     }
@@ -245,8 +202,8 @@ public class PersonalCentreTest {
 
         BackendRule.click(setting, R.id.btn_confirm);
         BackendRule.await(() -> ShadowToast.showedToast("success"));
-        assertEquals("3", stored("game_sets", "game_id", "1", "time"));
-        assertEquals("3", stored("game_sets", "game_id", "1", "device_id"));
+        assertEquals("3", rule.stored("game_sets", "game_id", "1", "time"));
+        assertEquals("3", rule.stored("game_sets", "game_id", "1", "device_id"));
 
         MarketSettingActivity again = Robolectric.buildActivity(MarketSettingActivity.class, setting.getIntent()).setup().get();
         BackendRule.await(() -> "20.00".equals(text(again, R.id.et_max_price)));
@@ -273,31 +230,7 @@ public class PersonalCentreTest {
         type(setting, R.id.et_max_price, "20");
         BackendRule.click(setting, R.id.btn_confirm);
         BackendRule.await(() -> ShadowToast.showedToast("最小金额不能大于最大金额"));
-        assertEquals("1.00", stored("game_sets", "game_id", "1", "min_money"));
-    }
-
-    /** Picture files the picker stand-in hands back, as ImageGridActivity would. */
-    private static Intent picked(String... names) throws Exception {
-        ArrayList<ImageItem> items = new ArrayList<>();
-        for (String name : names) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(name.getBytes("UTF-8"));
-            }
-            ImageItem item = new ImageItem();
-            item.path = file.getPath();
-            items.add(item);
-        }
-        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
-    }
-
-    /** Taps the add tile of the picture grid and answers the picker with the files. */
-    public static void addPictures(Activity activity, String... names) throws Exception {
-        RecyclerView grid = activity.findViewById(R.id.apv_select_pic);
-        row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.iv_add_pic).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(activity).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked(names));
+        assertEquals("1.00", rule.stored("game_sets", "game_id", "1", "min_money"));
     }
 
     @Test
@@ -305,7 +238,7 @@ public class PersonalCentreTest {
         FeedbackActivity feedback = menu(R.id.bar_feedback, FeedbackActivity.class).get();
         addPictures(feedback, "a.jpg", "b.jpg");
         BackendRule.await(() -> rule.backend.store.rows("uploads").size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(3, ((RecyclerView) feedback.findViewById(R.id.apv_select_pic)).getAdapter().getItemCount());
+        assertEquals(3, rows(feedback, R.id.apv_select_pic));
 
         BackendRule.click(feedback, R.id.btn_save);
         assertTrue(ShadowToast.showedToast("请填写您的宝贵建议和意见"));
