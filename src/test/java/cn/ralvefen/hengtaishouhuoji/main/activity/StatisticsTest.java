@@ -89,10 +89,10 @@ public class StatisticsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** The line's points as "label=value" pairs. */
+    /** The line's points as "label=value" pairs; "" while the chart still shows the library's axis-less placeholder. */
     private static String line(View root) {
         LineChartView chart = root.findViewById(R.id.linechart);
-        if (chart.getLineChartData().getLines().isEmpty()) {
+        if (chart.getLineChartData().getLines().isEmpty() || chart.getLineChartData().getAxisXBottom() == null) {
             return "";
         }
         Line line = chart.getLineChartData().getLines().get(0);
