@@ -253,7 +253,6 @@ public class BackendRule extends ExternalResource {
             File file = new File(activity.getCacheDir(), name);
             Files.write(file.toPath(), name.getBytes("UTF-8"));
             ImageItem item = new ImageItem();
-            item.name = name;
             item.path = file.getPath();
             items.add(item);
         }
