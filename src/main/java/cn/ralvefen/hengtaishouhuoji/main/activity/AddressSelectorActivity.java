@@ -61,7 +61,7 @@ public class AddressSelectorActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        EventBus.getDefault().register(this);
 
         isFrom = getIntent().getStringExtra("isFrom");
 
@@ -156,6 +156,12 @@ public class AddressSelectorActivity extends BaseActivity {
         mRefresh.startRefresh();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     /**
      * Closes on a type-0 message, or on any other message that carries a device list.
