@@ -85,6 +85,7 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
             @Override
             public void picClick(int location) {
                 ArrayList<String> datas = (ArrayList<String>) mApvSelectPic.getData();
+                viewPluImg(location, datas);
             }
 
             @Override

@@ -92,6 +92,7 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void picClick(int position) {
                 ArrayList<String> imgList = (ArrayList<String>) mApvSelectPic.getData();
+                viewPluImg(position, imgList);
             }
 
             @Override

@@ -30,6 +30,7 @@ import cn.ralvefen.hengtaishouhuoji.main.activity.DeviceSelectorActivity;
 import cn.ralvefen.hengtaishouhuoji.main.activity.ShopCenterActivity;
 
 import static cn.ralvefen.hengtaishouhuoji.BackendRule.addPictures;
+import static cn.ralvefen.hengtaishouhuoji.BackendRule.giveResult;
 import static cn.ralvefen.hengtaishouhuoji.BackendRule.home;
 import static cn.ralvefen.hengtaishouhuoji.BackendRule.next;
 import static cn.ralvefen.hengtaishouhuoji.BackendRule.rightText;
@@ -263,5 +264,13 @@ public class PersonalCentreTest {
         assertEquals(8, ImagePicker.getInstance().getSelectLimit());
         assertEquals(3, grid.getAdapter().getItemCount());
         BackendRule.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        row(grid, 1).findViewById(R.id.iv_add_pic).performClick();
+        PlusImageActivity preview = next(feedback, PlusImageActivity.class).get();
+        preview.findViewById(R.id.tv_plus_image_delete).performClick();
+        preview.findViewById(R.id.tv_plus_image_back).performClick();
+        giveResult(feedback, preview);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(8, ImagePicker.getInstance().getSelectLimit());
     }
 }
