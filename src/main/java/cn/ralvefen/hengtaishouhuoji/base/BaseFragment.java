@@ -1,6 +1,5 @@
 package cn.ralvefen.hengtaishouhuoji.base;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -9,20 +8,18 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
  * Base of the fragments: inflates getLayoutId() and binds ButterKnife to it, so subclasses can
- * use their bound views from onViewCreated. Same toast and waiting-dialog helpers as BaseActivity.
+ * use their bound views from onViewCreated. The toast and waiting-dialog helpers go to the host
+ * BaseActivity.
  */
 public abstract class BaseFragment extends Fragment {
 
     private Unbinder mUnbinder;
-    private Toast mOneToast;
-    private ProgressDialog mWaitingDialog;
 
     protected abstract int getLayoutId();
 
@@ -36,7 +33,6 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        dismissWaitingDialog();
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
@@ -49,46 +45,30 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Dropped when the fragment is no longer attached (late network callbacks).
+     * The toast and the waiting dialog are the host screen's (a BaseActivity); they are dropped
+     * when the fragment is no longer attached (late network callbacks).
      */
     public void showOneToast(String msg) {
-        if (getContext() == null) {
-            return;
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).showOneToast(msg);
         }
-        String text = msg == null ? "" : msg;
-        if (mOneToast == null) {
-            mOneToast = Toast.makeText(getContext().getApplicationContext(), text, Toast.LENGTH_SHORT);
-        } else {
-            mOneToast.setText(text);
-        }
-        mOneToast.show();
     }
 
     public void showOneToast(int resId) {
-        if (getContext() == null) {
-            return;
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).showOneToast(resId);
         }
-        showOneToast(getString(resId));
     }
 
     public void showWaitingDialog(String msg, boolean cancelable) {
-        if (getActivity() == null || getActivity().isFinishing()) {
-            return;
-        }
-        if (mWaitingDialog == null) {
-            mWaitingDialog = new ProgressDialog(getActivity());
-        }
-        mWaitingDialog.setMessage(msg);
-        mWaitingDialog.setCancelable(cancelable);
-        mWaitingDialog.setCanceledOnTouchOutside(cancelable);
-        if (!mWaitingDialog.isShowing()) {
-            mWaitingDialog.show();
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).showWaitingDialog(msg, cancelable);
         }
     }
 
     public void dismissWaitingDialog() {
-        if (mWaitingDialog != null && mWaitingDialog.isShowing()) {
-            mWaitingDialog.dismiss();
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).dismissWaitingDialog();
         }
     }
 }
