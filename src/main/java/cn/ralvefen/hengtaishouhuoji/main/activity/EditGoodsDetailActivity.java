@@ -83,7 +83,7 @@ public class EditGoodsDetailActivity extends BaseActivity {
         mTvPrice.setText("￥"+itme.goods_purchasing_money);
         mTvRepertory.setText("库存"+itme.inventory);
         mEtPrice.setText(itme.goods_price);
-        mEtNumber.setText(itme.sell_num);
+        mEtNumber.setText(itme.inventory);
     }
 
     private void initTitleBar() {

@@ -89,20 +89,20 @@ public class GoodsTest {
     }
 
     @Test
-    public void j13_priceAndCountAreEdited() throws Exception {
+    public void j13_priceEditKeepsTheStock() throws Exception {
         ManagerDeviceDetailsActivity details = details("1");
         action(details, 0, R.id.tv_edit);
         EditGoodsDetailActivity edit = next(details, EditGoodsDetailActivity.class).get();
         assertEquals("可口可乐", text(edit, R.id.tv_name));
         assertEquals("3.50", text(edit, R.id.et_price));
+        assertEquals("the count field holds the stock, not the sold count", "8", text(edit, R.id.et_number));
 
         type(edit, R.id.et_price, "4");
-        type(edit, R.id.et_number, "6");
         BackendRule.click(edit, R.id.btn_confirm);
         BackendRule.await(edit::isFinishing);
         JsonObject aisle = rule.backend.store.find("aisles", "id", "1");
         assertEquals("4.00", aisle.get("price").getAsString());
-        assertEquals("6", aisle.get("num").getAsString());
+        assertEquals("8", aisle.get("num").getAsString());
     }
 
     @Test
