@@ -1,6 +1,6 @@
 /*
  * Stand-in for the vending backend: the shop's staff (User module). A staff member is a users row
- * of type "2" with its shop_id and device_ids. The table keeps status "1" enabled / "0" disabled;
+ * of type "2" with its shop_id; its devices are those whose staff_id is its id. The table keeps status "1" enabled / "0" disabled;
  * the app's staff screens read and send it the other way round ("0" 已启用, "1" 已禁用).
  */
 package standin.backend;
@@ -24,6 +24,10 @@ class StaffApi {
             return Store.page(data, req);
         });
         backend.on("add_staff", req -> {
+            List<JsonObject> picked = new ArrayList<>();
+            for (String id : Store.ids(req.get("device_id"))) {
+                picked.add(store.need("devices", "id", id));
+            }
             JsonObject user = new JsonObject();
             user.addProperty("phone", freePhone(store, req.need("phone"), null));
             user.addProperty("password", req.need("password"));
@@ -31,10 +35,9 @@ class StaffApi {
             user.addProperty("name", req.need("name"));
             user.addProperty("status", "1");
             user.addProperty("shop_id", OrderApi.shopOf(req.user));
-            user.addProperty("device_ids", String.join(",", Store.ids(req.get("device_id"))));
             store.insert("users", user);
-            for (String id : Store.ids(req.get("device_id"))) {
-                store.need("devices", "id", id).addProperty("staff_id", Store.str(user, "id"));
+            for (JsonObject device : picked) {
+                device.addProperty("staff_id", Store.str(user, "id"));
             }
             return new Object[0];
         });
@@ -52,6 +55,9 @@ class StaffApi {
         });
         backend.on("del_staff", req -> {
             JsonObject user = staff(store, req);
+            for (JsonObject device : devices(store, user)) {
+                device.addProperty("staff_id", "");
+            }
             store.remove("users", user);
             store.logout(user);
             return new Object[0];
@@ -85,16 +91,9 @@ class StaffApi {
         return row;
     }
 
-    /** The staff member's devices: those assigned to it (staff_id) and those picked when it was added. */
+    /** The staff member's devices: those assigned to it (staff_id). */
     private static List<JsonObject> devices(Store store, JsonObject user) {
-        List<String> picked = Store.ids(Store.str(user, "device_ids"));
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject device : OrderApi.where(store, "devices", null, null)) {
-            if (Store.str(user, "id").equals(Store.str(device, "staff_id")) || picked.contains(Store.str(device, "id"))) {
-                out.add(device);
-            }
-        }
-        return out;
+        return OrderApi.where(store, "devices", "staff_id", Store.str(user, "id"));
     }
 
     private static JsonObject staff(Store store, BackendServer.Req req) throws BackendServer.Refusal {

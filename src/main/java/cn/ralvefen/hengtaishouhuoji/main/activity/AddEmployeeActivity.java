@@ -30,7 +30,7 @@ public class AddEmployeeActivity extends BaseActivity {
     TextView selectedNumber;
     /**
      * Comma-separated selected device ids. It is static, so it outlives this screen and is shared
-     * by every instance.
+     * by every instance; a new add form starts it empty.
      */
     public static String deviceID = "";
     @Override
@@ -41,6 +41,7 @@ public class AddEmployeeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        deviceID = "";
         titleBar.setLeftOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -174,6 +174,7 @@ public class ChooseDeviceActivity extends BaseActivity implements ChooseCallBack
      */
     private void updataStatu() {
         if (isSelected) {
+            AddEmployeeActivity.deviceID = "";
             for (int i = 0; i < mList.size(); i++) {
                 mList.get(i).isSelected = true;
                 // Starting from an empty deviceID with loaded ids 3 and 7, this builds "3,7," and

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class StaffTest {
     @Rule
     public BackendRule rule = new BackendRule();
 
-    @Before
-    public void noDevicesPicked() {
-        AddEmployeeActivity.deviceID = "";
-    }
-
     /** Logs in as the shop owner on the login screen and opens a tile of the shop centre. */
     static <T extends Activity> ActivityController<T> fromShopCentre(int tile, Class<T> screen) throws Exception {
         ShopCenterActivity centre = shopCentre();
@@ -65,11 +59,23 @@ public class StaffTest {
         return detail;
     }
 
-    /** Picks the listed device with this number on the device picker the screen opens, then closes the picker. */
-    private static void pickDevice(Activity form, String macno) throws Exception {
+    /** Opens the staff list's add form. */
+    private static ActivityController<AddEmployeeActivity> addForm(ActivityController<EmployeeManagerActivity> list) {
+        submit(list.get());
+        return next(list.get(), AddEmployeeActivity.class);
+    }
+
+    /** Opens the device picker of the form and waits for its devices. */
+    private static ChooseDeviceActivity picker(Activity form) throws Exception {
         BackendRule.click(form, R.id.emploreeDevice);
         ChooseDeviceActivity picker = next(form, ChooseDeviceActivity.class).get();
         BackendRule.await(() -> rows(picker, R.id.recyclerView) > 0);
+        return picker;
+    }
+
+    /** Picks the listed device with this number on the device picker the screen opens, then closes the picker. */
+    private static void pickDevice(Activity form, String macno) throws Exception {
+        ChooseDeviceActivity picker = picker(form);
         for (int i = 0; i < rows(picker, R.id.recyclerView); i++) {
             if (macno.equals(text(row(picker, R.id.recyclerView, i), R.id.deviceNo))) {
                 row(picker, R.id.recyclerView, i).findViewById(R.id.select).performClick();
@@ -94,10 +100,10 @@ public class StaffTest {
     }
 
     @Test
-    public void addedStaffMemberWithAPickedDeviceShowsInTheList() throws Exception {
+    public void addedStaffMembersEachGetTheDevicePickedForThem() throws Exception {
+        rule.backend.store.find("devices", "id", "2").addProperty("staff_id", "");
         ActivityController<EmployeeManagerActivity> list = staffList();
-        submit(list.get());
-        ActivityController<AddEmployeeActivity> controller = next(list.get(), AddEmployeeActivity.class);
+        ActivityController<AddEmployeeActivity> controller = addForm(list);
         AddEmployeeActivity add = controller.get();
 
         submit(add);
@@ -120,9 +126,22 @@ public class StaffTest {
         JsonObject added = rule.backend.store.find("users", "phone", "13800000009");
         assertEquals("王员工", Store.str(added, "name"));
         assertEquals(Store.str(added, "id"), Store.str(rule.backend.store.find("devices", "id", "3"), "staff_id"));
+
+        ActivityController<AddEmployeeActivity> second = addForm(list);
+        assertEquals("a new form starts with no devices", "0台", text(second.get(), R.id.selectedNumber));
+        pickDevice(second.get(), "HT0002");
+        type(second.get(), R.id.emploreeName, "赵员工");
+        type(second.get(), R.id.emploreePhone, "13800000010");
+        type(second.get(), R.id.emploreeSerc, "abc123");
+        submit(second.get());
+        BackendRule.await(second.get()::isFinishing);
+        String secondId = Store.str(rule.backend.store.find("users", "phone", "13800000010"), "id");
+        assertEquals(secondId, Store.str(rule.backend.store.find("devices", "id", "2"), "staff_id"));
+        assertEquals(Store.str(added, "id"), Store.str(rule.backend.store.find("devices", "id", "3"), "staff_id"));
         list.pause().resume();
-        BackendRule.await(() -> rows(list.get(), R.id.recyclerView) == 2);
+        BackendRule.await(() -> rows(list.get(), R.id.recyclerView) == 3);
         assertEquals("负责设备：1台", text(row(list.get(), R.id.recyclerView, 1), R.id.device));
+        assertEquals("负责设备：1台", text(row(list.get(), R.id.recyclerView, 2), R.id.device));
     }
 
     @Test
@@ -151,6 +170,8 @@ public class StaffTest {
         list.pause().resume();
         BackendRule.await(() -> rows(list.get(), R.id.recyclerView) == 0);
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.EmptyView).getVisibility());
+        ChooseDeviceActivity picker = picker(addForm(list).get());
+        assertEquals("the deleted member's devices are offered again", 3, rows(picker, R.id.recyclerView));
     }
 
     @Test
@@ -177,16 +198,14 @@ public class StaffTest {
     }
 
     @Test
-    public void selectAllPicksEveryFreeDeviceAndDeselectingClearsThePick() throws Exception {
+    public void selectAllPicksEveryFreeDeviceOnceAndDeselectingClearsThePick() throws Exception {
         rule.backend.store.find("devices", "id", "2").addProperty("staff_id", "");
-        ActivityController<EmployeeManagerActivity> list = staffList();
-        submit(list.get());
-        ActivityController<AddEmployeeActivity> controller = next(list.get(), AddEmployeeActivity.class);
+        ActivityController<AddEmployeeActivity> controller = addForm(staffList());
         AddEmployeeActivity add = controller.get();
-        BackendRule.click(add, R.id.emploreeDevice);
-        ChooseDeviceActivity picker = next(add, ChooseDeviceActivity.class).get();
-        BackendRule.await(() -> rows(picker, R.id.recyclerView) == 2);
+        ChooseDeviceActivity picker = picker(add);
+        assertEquals(2, rows(picker, R.id.recyclerView));
 
+        row(picker, R.id.recyclerView, 1).findViewById(R.id.select).performClick();
         BackendRule.click(picker, R.id.selectAll);
         assertEquals("2,3", AddEmployeeActivity.deviceID);
         BackendRule.click(picker, R.id.selectAll);
@@ -209,8 +228,7 @@ public class StaffTest {
     @Test
     public void refusalsKeepTheFormOpenAndTheEditAsksForEveryField() throws Exception {
         ActivityController<EmployeeManagerActivity> list = staffList();
-        submit(list.get());
-        AddEmployeeActivity add = next(list.get(), AddEmployeeActivity.class).get();
+        AddEmployeeActivity add = addForm(list).get();
         type(add, R.id.emploreeName, "王员工");
         type(add, R.id.emploreePhone, "13800000002");
         type(add, R.id.emploreeSerc, "abc123");
