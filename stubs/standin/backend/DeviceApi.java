@@ -44,7 +44,7 @@ class DeviceApi {
             for (JsonElement each : store.rows("messages")) {
                 JsonObject message = each.getAsJsonObject();
                 String to = Store.str(message, "user_id");
-                unread |= "0".equals(Store.str(message, "is_read")) && (to.isEmpty() || to.equals(shop));
+                unread |= "1".equals(Store.str(message, "is_read")) && (to.isEmpty() || to.equals(shop));
             }
             data.addProperty("is_message", unread ? 1 : 0);
             return data;

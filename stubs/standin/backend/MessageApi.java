@@ -1,6 +1,6 @@
 /*
  * Stand-in for the vending backend: system messages to a shop or a replenisher (Device and Staff
- * modules; is_read "0" = not read yet, "1" = read) and the replenisher's chats
+ * modules; is_read "1" = not read yet, "0" = read) and the replenisher's chats
  * with the machines' customers (members). Reading a message or a chat marks it read.
  */
 package standin.backend;
@@ -30,7 +30,7 @@ class MessageApi {
             if (!Store.str(req.user, "id").equals(Store.str(message, "user_id"))) {
                 throw new BackendServer.Refusal("记录不存在");
             }
-            message.addProperty("is_read", "1");
+            message.addProperty("is_read", "0");
             return Store.copy(message, new JsonObject(), "id", "content", "ctime");
         };
         backend.on("message_list", list);
@@ -62,7 +62,7 @@ class MessageApi {
             }
             int unread = 0;
             for (JsonObject message : OrderApi.where(store, "messages", "user_id", Store.str(req.user, "id"))) {
-                unread += "0".equals(Store.str(message, "is_read")) ? 1 : 0;
+                unread += "1".equals(Store.str(message, "is_read")) ? 1 : 0;
             }
             JsonObject data = new JsonObject();
             data.addProperty("read_num", String.valueOf(unread));

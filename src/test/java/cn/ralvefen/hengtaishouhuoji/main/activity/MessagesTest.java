@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -40,6 +41,12 @@ public class MessagesTest {
         return open(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Whether the row's dot shows this picture. */
+    private static boolean dot(RecyclerView rv, int row, int picture) {
+        ImageView dot = rv.getChildAt(row).findViewById(R.id.iv_tongzhi);
+        return dot.getBackground().getConstantState() == rv.getContext().getDrawable(picture).getConstantState();
+    }
+
     private String html(Activity detail) throws Exception {
         WebView web = detail.findViewById(R.id.webView);
         BackendRule.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -52,12 +59,15 @@ public class MessagesTest {
         assertTrue(messages instanceof MessageListActivity);
         RecyclerView rv = list(messages.findViewById(R.id.recycler_view), 3);
         assertEquals("提现到账通知", text(rv, 0, R.id.tv_content));
+        assertTrue("unread", dot(rv, 0, R.mipmap.ic_tongzhi1));
+        assertTrue("read", dot(rv, 2, R.mipmap.ic_tongzhi));
 
         Activity detail = tap(messages, rv, 0);
+        assertTrue("read once opened", dot(rv, 0, R.mipmap.ic_tongzhi));
         assertTrue(detail instanceof MessageDetailActivity);
         assertTrue(html(detail).contains("您申请的500.00元货款提现已到账。"));
         assertEquals("系统消息", text(detail, R.id.tv_title));
-        assertEquals("1", rule.field("messages", "3", "is_read"));
+        assertEquals("0", rule.field("messages", "3", "is_read"));
     }
 
     @Test
@@ -111,7 +121,7 @@ public class MessagesTest {
         assertTrue(detail instanceof ReplementMessageDetailActivity);
         assertEquals("4", detail.getIntent().getStringExtra("id"));
         assertTrue(html(detail).contains("您负责的设备HT0001需要补货"));
-        assertEquals("1", rule.field("messages", "4", "is_read"));
+        assertEquals("0", rule.field("messages", "4", "is_read"));
     }
 
     @Test

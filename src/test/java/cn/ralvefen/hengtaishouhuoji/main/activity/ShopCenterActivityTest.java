@@ -52,7 +52,7 @@ public class ShopCenterActivityTest {
     @Test
     public void dashboardShowsTodaysFiguresAndTheUnreadBadgeAndEveryTileOpensItsScreen() throws Exception {
         for (JsonElement message : rule.backend.store.rows("messages")) {
-            message.getAsJsonObject().addProperty("is_read", "1");
+            message.getAsJsonObject().addProperty("is_read", "0");
         }
         rule.backend.store.db.add("orders", new com.google.gson.JsonArray());
         add("orders", "device_id", "1", "device_goods_id", "1", "status", "2", "num", "2", "pay_money", "7.00",
@@ -65,7 +65,7 @@ public class ShopCenterActivityTest {
         assertEquals("7.00", figure(activity, R.id.tiv_byxse));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_unread_num).getVisibility());
 
-        add("messages", "user_id", "1", "title", "设备缺货", "is_read", "0");
+        add("messages", "user_id", "1", "title", "设备缺货", "is_read", "1");
         ((TwinklingRefreshLayout) activity.findViewById(R.id.refreshLayout)).startRefresh();
         BackendRule.await(() -> activity.findViewById(R.id.tv_unread_num).getVisibility() == View.VISIBLE);
 
