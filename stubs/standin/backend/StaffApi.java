@@ -1,7 +1,8 @@
 /*
  * Stand-in for the vending backend: the shop's staff (User module). A staff member is a users row
- * of type "2" with its shop_id; its devices are those whose staff_id is its id. The table keeps status "1" enabled / "0" disabled;
- * the app's staff screens read and send it the other way round ("0" 已启用, "1" 已禁用).
+ * of type "2" with its shop_id; its devices are those whose staff_id is its id. The table keeps
+ * status "1" enabled / "0" disabled; the app's staff screens read and send it the other way round
+ * ("0" 已启用, "1" 已禁用).
  */
 package standin.backend;
 
