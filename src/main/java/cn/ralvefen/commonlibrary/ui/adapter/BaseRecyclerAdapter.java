@@ -57,9 +57,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * Replaces the rows with a copy of the list; null leaves it empty.
      */
     public void setNewData(List<T> data) {
+        List<T> copy = data == null ? null : new ArrayList<>(data);
         mData.clear();
-        if (data != null) {
-            mData.addAll(data);
+        if (copy != null) {
+            mData.addAll(copy);
         }
         notifyDataSetChanged();
     }
