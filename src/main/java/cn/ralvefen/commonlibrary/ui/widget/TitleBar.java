@@ -75,6 +75,7 @@ public class TitleBar extends RelativeLayout {
         rightText.setVisibility(right != null ? VISIBLE : GONE);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight);
         lp.addRule(LEFT_OF, rightImage.getId());
+        lp.alignWithParent = true;
         addView(rightText, lp);
     }
 
