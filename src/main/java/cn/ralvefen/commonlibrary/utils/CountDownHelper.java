@@ -31,4 +31,8 @@ public abstract class CountDownHelper {
     public void start() {
         mTimer.start();
     }
+
+    public void cancel() {
+        mTimer.cancel();
+    }
 }

@@ -48,6 +48,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     int type = -1;
     String phone = "";
+    private CountDownHelper mCountDown;
 
     @Override
     protected int getLayoutID() {
@@ -62,6 +63,14 @@ public class ForgetPasswordActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", -1);
         initTitler();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDown != null) {
+            mCountDown.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initTitler() {
@@ -143,11 +152,11 @@ public class ForgetPasswordActivity extends BaseActivity {
     private void getCode() {
         // Counts down 60 seconds in 1-second steps. onTick gets milliseconds, so 45000 shows as
         // "45".
-        new CountDownHelper(60L, 1L, TimeUnit.SECONDS) {
+        mCountDown = new CountDownHelper(60L, 1L, TimeUnit.SECONDS) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The timer holds no cancel handle here and can tick after the screen closes; any
-                // exception from touching the views is caught and only logged.
+                // The timer is cancelled in onDestroy; any exception from touching the views is
+                // caught and only logged.
                 try {
                     mTvGetCode.setText(millisUntilFinished / 1000 + "");
                     // Re-disabled on every tick; onFinish restores the label and enables it again.
@@ -166,7 +175,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                     new Throwable("报空我就try-catch").printStackTrace();
                 }
             }
-        }.start();
+        };
+        mCountDown.start();
 
     }
 }
