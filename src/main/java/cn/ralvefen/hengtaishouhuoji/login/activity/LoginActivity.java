@@ -135,15 +135,15 @@ public class LoginActivity extends BaseActivity {
             showToast(R.string.qingshurudenglumima);
             return;
         }
-        int i = loginType;
-        // The callback reads the loginType field when the response arrives, not the value that was
-        // sent.
+        final int i = loginType;
+        // The callback uses the value that was sent, not the loginType field when the response
+        // arrives.
         LoginHttp.get().loginIn(phone, pwd, loginType + "", new Bean01Callback<LoginBean>() {
             @Override
             public void onSuccess(LoginBean result) {
                 // Both branches save the same user info and preferences; only the next screen
                 // differs.
-                if (loginType == 1) {//商户
+                if (i == 1) {//商户
                     UserHelper.get().saveUserInfo(result);
                     LoginActivity.this.startActivity(ShopCenterActivity.class);
                     SPUtils.put(LoginActivity.this, "isAllow", true);
