@@ -86,8 +86,8 @@ public class AddGoodsActivity extends BaseActivity {
     private int max_count;
     private String images = "";
     /**
-     * Replaced by each successful upload, so only the id of the latest batch is sent. It stays ""
-     * until an upload succeeds.
+     * Replaced by each successful upload, which covers every picture shown at that time. It stays
+     * "" until an upload succeeds.
      */
     private String upload_id="";
 
@@ -133,6 +133,8 @@ public class AddGoodsActivity extends BaseActivity {
             public void delectClick() {
                 // A deleted picture frees one slot for the next pick.
                 max_count=max_count+1;
+                ArrayList<String> left = new ArrayList<>(mApvSelectPic.getData());
+                uploadPictures(left, left);
             }
         });
     }
@@ -235,8 +237,13 @@ public class AddGoodsActivity extends BaseActivity {
             if (data != null) {
                 List<ImageItem> images = (List<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // Example: with 8 remaining and 3 picked, 5 remain for the next launch.
+                List<String> shown = mApvSelectPic.getData();
+                final ArrayList<String> before = shown == null ? new ArrayList<String>() : new ArrayList<String>(shown);
                 max_count=max_count-images.size();
                 List<File> imgList = new ArrayList<>();
+                for (String path : before) {
+                    imgList.add(new File(path));
+                }
                 for(int i=0;i<images.size();i++){
                     mApvSelectPic.addData(images.get(i).path);
                     imgList.add(new File(images.get(i).path));
@@ -259,6 +266,8 @@ public class AddGoodsActivity extends BaseActivity {
                     public void onFailure(String message, Throwable e) {
                         ToastUtil.showToastShort(AddGoodsActivity.this, message);
                         dismissWaitingDialog();
+                        mApvSelectPic.setNewData(before);
+                        max_count = MAX_COUNT - before.size();
                     }
                 });
             }
@@ -279,8 +288,43 @@ public class AddGoodsActivity extends BaseActivity {
         // view and remaining count are rebuilt from that list.
         if (requestCode == 10 && resultCode == 11) {
             ArrayList<String> img_list = data.getStringArrayListExtra("img_list");
+            List<String> shown = mApvSelectPic.getData();
+            ArrayList<String> before = shown == null ? new ArrayList<String>() : new ArrayList<String>(shown);
             mApvSelectPic.setNewData(img_list);
             max_count = MAX_COUNT - img_list.size();
+            if (!img_list.equals(before)) {
+                uploadPictures(img_list, before);
+            }
         }
+    }
+
+    private void uploadPictures(ArrayList<String> paths, final ArrayList<String> before) {
+        if (paths.isEmpty()) {
+            images = "";
+            upload_id = "";
+            return;
+        }
+        List<File> imgList = new ArrayList<>();
+        for (String path : paths) {
+            imgList.add(new File(path));
+        }
+        showWaitingDialog("正在上传图片",false);
+        MainHttp.get().upLoadImage(imgList, new Bean01Callback<UploadBean>() {
+            @Override
+            public void onSuccess(UploadBean bean) {
+                images = bean.data.img_url;
+                upload_id = bean.data.upload_id;
+                dismissWaitingDialog();
+                ToastUtil.showToastShort(AddGoodsActivity.this,"图片上传成功");
+            }
+
+            @Override
+            public void onFailure(String message, Throwable e) {
+                ToastUtil.showToastShort(AddGoodsActivity.this, message);
+                dismissWaitingDialog();
+                mApvSelectPic.setNewData(before);
+                max_count = MAX_COUNT - before.size();
+            }
+        });
     }
 }
