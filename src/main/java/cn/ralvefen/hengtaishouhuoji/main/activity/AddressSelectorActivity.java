@@ -48,10 +48,10 @@ public class AddressSelectorActivity extends BaseActivity {
     private AddressSelectorAdapter mAdapter;
     private static final int size = 10;
     /**
-     * Being static, page is shared by all instances. Pull-to-refresh, including the automatic one
+     * Each instance keeps its own page. Pull-to-refresh, including the automatic one
      * at start, resets it to 1.
      */
-    private static int page = 1;
+    private int page = 1;
 
     @Override
     protected int getLayoutID() {
@@ -89,14 +89,15 @@ public class AddressSelectorActivity extends BaseActivity {
     }
 
     private void getData() {
-        MainHttp.get().getSelectByAddress(page, size, new Bean01Callback<DeviceByAddressBean>() {
+        final int requestPage = page;
+        MainHttp.get().getSelectByAddress(requestPage, size, new Bean01Callback<DeviceByAddressBean>() {
 
             @Override
             public void onSuccess(DeviceByAddressBean bean) {
                 // Page 1 replaces the list so a refresh drops stale rows; later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(bean.data);
-                } else {
+                } else if (requestPage == page) {
                     mAdapter.appendData(bean.data);
                 }
             }
@@ -104,6 +105,9 @@ public class AddressSelectorActivity extends BaseActivity {
             @Override
             public void onFailure(String message, Throwable e) {
                 showOneToast(message);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
             }
 
             @Override
