@@ -129,10 +129,14 @@ public class BorrowMoneyActivity extends BaseActivity {
     }
 
     private void submit() {
-        // Only the field's emptiness is checked here; the amount and period sent are the stored
-        // pair from the dialog.
+        // The amount and period sent are the stored pair from the dialog; a period must be chosen
+        // for the amount currently in the field.
         if (TextUtils.isEmpty(mEtMoney.getText().toString().trim())) {
             showOneToast("请输入贷款金额");
+            return;
+        }
+        if (TextUtils.isEmpty(howLong) || !howMuch.equals("" + mEtMoney.getText())) {
+            showOneToast("请选择贷款期限");
             return;
         }
 

@@ -280,7 +280,7 @@ public class FinanceTest {
         borrow.mEtMoney.setText("3000");
         ShadowToast.reset();
         BackendRule.click(borrow, R.id.btn_affirm);
-        BackendRule.await(() -> ShadowToast.showedToast("请输入贷款金额"));
+        assertTrue(ShadowToast.showedToast("请选择贷款期限"));
         assertFalse(borrow.isFinishing());
         assertEquals(2, rule.backend.store.rows("loans").size());
     }
