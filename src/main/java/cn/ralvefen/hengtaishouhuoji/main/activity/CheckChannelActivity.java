@@ -170,11 +170,12 @@ public class CheckChannelActivity extends BaseActivity implements CustomDialog.O
 
             }
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             if (mList!=null) {
-                // Appending depends on the current list being non-empty; otherwise a no-more-data
+                // Appending depends on the response having rows; otherwise a no-more-data
                 // notice is shown.
-                if (mList.size() != 0) {
+                if (response.data != null && response.data.size() != 0) {
                     mAdapter.appendData(response.data);
                     mList.addAll(response.data);
                     page++;
