@@ -87,6 +87,8 @@ public class ChooseDeviceActivity extends BaseActivity implements ChooseCallBack
             @Override
             public void onFailure(String s,Throwable throwable) {
                 ToastUtil.showToastShort(ChooseDeviceActivity.this, s);
+                refreshLayoutNofifyLayout.finishRefreshing();
+                refreshLayoutNofifyLayout.finishLoadmore();
             }
         });
     }
@@ -96,7 +98,7 @@ public class ChooseDeviceActivity extends BaseActivity implements ChooseCallBack
      */
     private void  getData(StaffDeviceMemberBean staffDeviceMemberBean){
         if (page == 1) {
-            mList = staffDeviceMemberBean.data;
+            mList = staffDeviceMemberBean.data != null ? staffDeviceMemberBean.data : new ArrayList<StaffDeviceMemberBean.DataBean>();
             if (mList != null && mList.size() > 0) {
                 emptyView.setVisibility(View.GONE);
             } else {
@@ -107,6 +109,7 @@ public class ChooseDeviceActivity extends BaseActivity implements ChooseCallBack
                 page++;
             }
             refreshLayoutNofifyLayout.finishRefreshing();
+            refreshLayoutNofifyLayout.finishLoadmore();
         } else {
             // An empty later page leaves page unchanged, so the next load-more asks for the same
             // page again.
@@ -132,6 +135,9 @@ public class ChooseDeviceActivity extends BaseActivity implements ChooseCallBack
                 // Pull-to-refresh restarts at page 1. Load-more reuses page, which was already
                 // advanced after the last non-empty result.
                 page = 1;
+                AddEmployeeActivity.deviceID = "";
+                isSelected = false;
+                selectAll.setImageResource(R.mipmap.ic_weixuanze);
                 request();
             }
 
