@@ -76,6 +76,8 @@ public class ChooseDeviceGoodsListActivity extends BaseActivity implements Remov
             @Override
             public void onFailure(String s, Throwable throwable) {
                 ToastUtil.show(ChooseDeviceGoodsListActivity.this, s);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
 
         });
@@ -148,6 +150,7 @@ public class ChooseDeviceGoodsListActivity extends BaseActivity implements Remov
                 page++;
             }
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             if (staffStockListBean.data != null && staffStockListBean.data.size() != 0) {
                 mAdapter.appendData(staffStockListBean.data);
