@@ -74,6 +74,12 @@ public class ChooseMyEquipmentActivity extends BaseActivity {
             @Override
             public void onFailure(String message, Throwable e) {
                 ToastUtil.show(ChooseMyEquipmentActivity.this, message);
+                if (page == 1) {
+                    mRefreshLayout.finishRefreshing();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadmore();
+                }
             }
         });
     }
