@@ -84,6 +84,8 @@ public class ClearProductActivity extends BaseActivity implements ChooseCallBack
             @Override
             public void onFailure(String message, Throwable e) {
                 ToastUtil.showToastShort(ClearProductActivity.this, message);
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
             }
         });
 
@@ -173,12 +175,14 @@ public class ClearProductActivity extends BaseActivity implements ChooseCallBack
      */
     private void getData(ClearProductBean orderBills) {
         if (page == 1) {
-            clearProductBeans = orderBills.data.goods_list;
+            clearProductBeans = orderBills.data.goods_list != null ? orderBills.data.goods_list
+                    : new ArrayList<ClearProductBean.DataBean.GoodsListBean>();
             mAdapter.setNewData(clearProductBeans);
             if(clearProductBeans!=null&&clearProductBeans.size()!=0){
                 page++;
             }
             mRefreshLayout.finishRefreshing();
+            mRefreshLayout.finishLoadmore();
         } else {
             if(orderBills.data.goods_list!=null&&orderBills.data.goods_list.size()!=0){
                 mAdapter.appendData(orderBills.data.goods_list);
