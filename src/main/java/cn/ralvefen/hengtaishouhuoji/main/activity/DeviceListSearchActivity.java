@@ -61,6 +61,7 @@ public class DeviceListSearchActivity extends BaseActivity {
     private int pagesize = 10;
 
     String keyword = "";
+    private int searchSeq = 0;
 
 
     @Override
@@ -72,9 +73,11 @@ public class DeviceListSearchActivity extends BaseActivity {
     }
 
     private void requestApi() {
+        final int requestSeq = searchSeq;
         MainHttp.get().getDeviceManeger("", page, pagesize, keyword, new Bean01Callback<DeviceManagerBean>() {
             @Override
             public void onSuccess(DeviceManagerBean serverBean) {
+                if (requestSeq != searchSeq) return;
                 getData(serverBean);
 
             }
@@ -82,6 +85,8 @@ public class DeviceListSearchActivity extends BaseActivity {
             @Override
             public void onFailure(String message, Throwable e) {
                 ToastUtil.show(getActivity(), message);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
 
@@ -99,7 +104,9 @@ public class DeviceListSearchActivity extends BaseActivity {
                 // Every edit restarts the search from page 1 with the new text. An empty field
                 // shows an empty list without a request.
                 mList.clear();
+                mAdapter.setNewData(mList);
                 page = 1;
+                searchSeq++;
                 keyword = s.toString();
                 if (!"".equals(keyword)) {
                     requestApi();
@@ -162,11 +169,12 @@ public class DeviceListSearchActivity extends BaseActivity {
      */
     private void getData(DeviceManagerBean bean) {
         if (page == 1) {
-            // bean.data may be null here; the size check below allows for that.
-            mList = bean.data;
+            // bean.data may be null here; an empty list stands in for it.
+            mList = bean.data != null ? bean.data : new ArrayList<DeviceManagerBean.DataBean>();
             mAdapter.setNewData(mList);
             if (mList != null && mList.size() != 0) page++;
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             if (bean.data != null && bean.data.size() != 0) {
                 mAdapter.appendData(bean.data);
