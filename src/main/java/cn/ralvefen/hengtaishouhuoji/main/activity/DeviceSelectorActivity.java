@@ -58,10 +58,10 @@ public class DeviceSelectorActivity extends BaseActivity {
     private boolean checkAll = false;
     private String isFrom;
     /**
-     * Static, so the page counter is shared by every instance and outlives the activity. The
-     * refresh started in initRefresh resets it to 1 before the first request.
+     * Each instance keeps its own page. The refresh started in initRefresh resets it to 1 before
+     * the first request.
      */
-    private static int page = 1;
+    private int page = 1;
     private static final int size = 10;
     private boolean isAllSelctor;
 
@@ -97,16 +97,17 @@ public class DeviceSelectorActivity extends BaseActivity {
                 if (!checkAll) { //没有全选
                     EventBus.getDefault().post(new EventMessage(mAdapter.getSelectList(isAllSelctor),2));
                     List<DeviceSelectorBean.DataBean> selectorList = mAdapter.getSelectList(isAllSelctor);
+                    Constants.deivceIds = "";
                     for (int i = 0; i < selectorList.size(); i++) {
                         if (selectorList.get(i).isSelector){
-                            // Appends to whatever Constants.deivceIds already holds rather than
-                            // starting from empty. Example: starting from "" with ids 5 and 7
-                            // picked gives "5,7,".
+                            // Builds the string starting from empty. Example: with ids 5 and 7
+                            // picked this gives "5,7,".
                             Constants.deivceIds = Constants.deivceIds + selectorList.get(i).device_id + ",";
                         }
                     }
                     // Drops the trailing comma, so "5,7," becomes "5,7".
-                    Constants.deivceIds = Constants.deivceIds.substring(0, Constants.deivceIds.length() - 1);
+                    if (Constants.deivceIds.endsWith(","))
+                        Constants.deivceIds = Constants.deivceIds.substring(0, Constants.deivceIds.length() - 1);
                 }
                 finish();
             }
@@ -124,8 +125,10 @@ public class DeviceSelectorActivity extends BaseActivity {
         mAdapter.setCallBack(new DeviceSelectorAdapter.CallBack() {
             @Override
             public void isNoAllSelect() {
-                // Only the icon is cleared here; checkAll and isAllSelctor keep their values.
+                // The icon, checkAll and isAllSelctor are all cleared here.
                 mSelectImg.setSelected(false);
+                checkAll = false;
+                isAllSelctor = false;
             }
         });
     }
@@ -140,6 +143,10 @@ public class DeviceSelectorActivity extends BaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
+                checkAll = false;
+                isAllSelctor = false;
+                mSelectImg.setSelected(false);
+                mAdapter.setNAllSelect();
                 request();
             }
 
@@ -164,6 +171,8 @@ public class DeviceSelectorActivity extends BaseActivity {
             @Override
             public void onFailure(String message, Throwable e) {
                 ToastUtil.show(DeviceSelectorActivity.this, message);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -178,6 +187,7 @@ public class DeviceSelectorActivity extends BaseActivity {
             mAdapter.setNewData(mList);
             if (mList != null && mList.size() != 0) page++;
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             if (bean.data != null && bean.data.size() != 0) {
                 mAdapter.appendData(bean.data);
@@ -209,15 +219,17 @@ public class DeviceSelectorActivity extends BaseActivity {
             isAllSelctor = true;
         }
 
-        // Rebuilds the id string from every row that is now selected, appending to the current
-        // Constants.deivceIds and then removing the last character.
+        // Rebuilds the id string from every row that is now selected, starting from empty and
+        // then removing the trailing comma.
         List<DeviceSelectorBean.DataBean> list = mAdapter.getData();
+        Constants.deivceIds = "";
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isSelector) {
                 Constants.deivceIds = Constants.deivceIds + list.get(i).device_id + ",";
             }
         }
-        Constants.deivceIds = Constants.deivceIds.substring(0, Constants.deivceIds.length() - 1);
+        if (Constants.deivceIds.endsWith(","))
+            Constants.deivceIds = Constants.deivceIds.substring(0, Constants.deivceIds.length() - 1);
     }
 
     @Override
