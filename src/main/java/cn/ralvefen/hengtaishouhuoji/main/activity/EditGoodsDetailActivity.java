@@ -100,14 +100,14 @@ public class EditGoodsDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_confirm:
                 // Values go to the server as raw text, with no numeric check here. An empty field
-                // is sent as an empty string.
+                // falls back to the slot's original value.
                 String Prices = mEtPrice.getText().toString();
                 if (TextUtils.isEmpty(Prices)) {
-                     Prices = mEtPrice.getText().toString();
+                     Prices = itme.goods_price;
                 }
                 String numbers = mEtNumber.getText().toString();
                 if (TextUtils.isEmpty(numbers)) {
-                    numbers = mEtNumber.getText().toString();
+                    numbers = itme.inventory;
                 }
                 MainHttp.get().getEditShop(
                         itme.device_goods_id,Prices,numbers,new Bean01Callback<EditProductBean>() {
