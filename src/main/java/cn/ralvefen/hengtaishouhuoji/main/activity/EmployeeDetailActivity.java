@@ -37,6 +37,9 @@ public class EmployeeDetailActivity extends BaseActivity {
      */
     @OnClick({R.id.edit, R.id.dele, R.id.unUse})
     public void onClick(View view) {
+        if (mStaffDetailBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.dele:
             // Deletion goes straight to the server with no confirmation step. Success closes the
