@@ -86,6 +86,8 @@ public class EmployeeManagerActivity extends BaseActivity {
             @Override
             public void onFailure(String message, Throwable call) {
                 ToastUtil.show(EmployeeManagerActivity.this,message);
+                refreshLayoutNofifyLayout.finishRefreshing();
+                refreshLayoutNofifyLayout.finishLoadmore();
             }
         });
     }
@@ -122,6 +124,7 @@ public class EmployeeManagerActivity extends BaseActivity {
                 page++;
             }
             refreshLayoutNofifyLayout.finishRefreshing();
+            refreshLayoutNofifyLayout.finishLoadmore();
         } else {
             if (loading.data == null || loading.data.size() == 0) {
                 showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
