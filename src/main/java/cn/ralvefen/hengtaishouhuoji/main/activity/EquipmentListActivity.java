@@ -59,22 +59,22 @@ public class EquipmentListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initTitleBar();
         initRecyclerView();
-        requestApi();
     }
 
     private void requestApi() {
         MainHttp.get().getDeviceList(page, pagesize, new Bean01Callback<CheckDeviceListBean>() {
             @Override
             public void onSuccess(CheckDeviceListBean response) {
-                // Every successful reply resets page to 1. As a result getData always takes its
-                // first branch: it replaces the list and sets page to 2 when data came back.
-                page = 1;
+                // page is left as the caller set it: getData replaces the list on page 1 and
+                // appends on later pages.
                 getData(response);
             }
 
             @Override
             public void onFailure(String message, Throwable call) {
                 ToastUtil.show(EquipmentListActivity.this, message);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -148,8 +148,8 @@ public class EquipmentListActivity extends BaseActivity {
             // Both finish calls are made, so whichever gesture started the request is ended.
             mRefresh.finishLoadmore();
         } else {
-            // Emptiness is judged on the list already shown. response.data is appended as it is.
-            if (mList == null || mList.size() == 0) {
+            // Emptiness is judged on the reply; an empty reply shows the no-more-data notice.
+            if (response.data == null || response.data.size() == 0) {
                 showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
             } else {
                 mAdapter.appendData(response.data);
