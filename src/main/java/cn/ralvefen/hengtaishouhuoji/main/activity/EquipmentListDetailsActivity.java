@@ -101,6 +101,8 @@ public class EquipmentListDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(String msg, Throwable e) {
                 ToastUtil.show(EquipmentListDetailsActivity.this, msg);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -207,9 +209,10 @@ public class EquipmentListDetailsActivity extends BaseActivity {
             mList = checkDeviceDetailBean.data.list;
             if (mList != null && mList.size() != 0)
                 page++;
-            // Each branch closes the indicator it came from: the refresh header here, the
-            // load-more footer below.
+            // Load-more also lands here while page is 1, so this branch closes both the refresh
+            // header and the load-more footer; the branch below closes the footer.
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             if (checkDeviceDetailBean.data.list != null && checkDeviceDetailBean.data.list.size() != 0) {
                 mAdapter.appendData(checkDeviceDetailBean.data.list);
