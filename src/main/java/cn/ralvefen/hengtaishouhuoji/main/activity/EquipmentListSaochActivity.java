@@ -71,15 +71,21 @@ public class EquipmentListSaochActivity extends BaseActivity {
     }
 
     private void requestApi() {
+        final String requestKeyword = keyword;
         MainHttp.get().getDeviceManeger("", page, pagesize, keyword, new Bean01Callback<DeviceManagerBean>() {
             @Override
             public void onSuccess(DeviceManagerBean devicevenderBean) {
+                if (!requestKeyword.equals(keyword)) {
+                    return;
+                }
                 getData(devicevenderBean);
             }
 
             @Override
             public void onFailure(String msg, Throwable e) {
                 ToastUtil.show(getActivity(), msg);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -100,6 +106,7 @@ public class EquipmentListSaochActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Any edit restarts the search from page 1 with the new text.
                 mList.clear();
+                mAdapter.setNewData(mList);
                 page = 1;
                 keyword = charSequence.toString();
                 // An empty box sends no request; the adapter is given the cleared list so old
@@ -160,11 +167,12 @@ public class EquipmentListSaochActivity extends BaseActivity {
         if (page == 1) {
             // The first page replaces mList with the response so positions match the adapter
             // again. A null or empty result leaves page at 1.
-            mList = devicevenderBean.data;
+            mList = devicevenderBean.data != null ? devicevenderBean.data : new ArrayList<DeviceManagerBean.DataBean>();
             mAdapter.setNewData(mList);
             if (mList != null && mList.size() != 0)
                 page++;
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             // Later pages are appended to the adapter and to mList in the same order. Page
             // advances only when items arrived, e.g. 10 items and then 10 more makes page 3.
