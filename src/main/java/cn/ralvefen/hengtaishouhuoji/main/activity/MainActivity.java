@@ -15,10 +15,18 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reassigned on every creation, so the static field always refers to the most recently
-        // created instance.
+        // Reassigned on every creation, so the static field refers to the most recently
+        // created instance until that instance is destroyed.
         activity = this;
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
