@@ -99,6 +99,8 @@ public class ManagerDeviceDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(String status, Throwable throwable) {
                 ToastUtil.show(ManagerDeviceDetailsActivity.this, status);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -161,13 +163,14 @@ public class ManagerDeviceDetailsActivity extends BaseActivity {
         dialog.setOnClickSureListener(new GoodsDownLoadDialog.OnClickSureListener() {
             @Override
             public void onSure() {
-                // The entry is taken out of mList when the user confirms. The adapter row is
-                // deleted only when the server reports success.
-                final ShopListBean.DataBean.GoodsListBean info = mList.remove(adapterPosition);
+                // The entry is taken out of mList and the adapter only when the server reports
+                // success.
+                final ShopListBean.DataBean.GoodsListBean info = mList.get(adapterPosition);
                 MainHttp.get().OutOfSale(info.device_goods_id, new Bean01Callback<ResultBean>() {
                     @Override
                     public void onSuccess(ResultBean bean) {
                         ToastUtil.show(ManagerDeviceDetailsActivity.this, bean.msg);
+                        mList.remove(adapterPosition);
                         mAdapter.delete(adapterPosition);
 
                     }
@@ -217,14 +220,17 @@ public class ManagerDeviceDetailsActivity extends BaseActivity {
     private void getData(ShopListBean bean) {
         if (page == 1) {
             initView(bean);
-            // From here on, mList and the adapter are given the same list from the response.
-            mList = bean.data.goods_list;
+            // From here on, mList and the adapter are given the same list from the response, or
+            // mList an empty one when the response has none.
+            mList = bean.data.goods_list != null ? bean.data.goods_list
+                    : new ArrayList<ShopListBean.DataBean.GoodsListBean>();
             mAdapter.setNewData(bean.data.goods_list);
             // An empty or null first page leaves page at 1, so load-more asks for page 1 again.
             if (mList != null && mList.size() != 0) {
                 page++;
             }
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             if (bean.data.goods_list != null && bean.data.goods_list.size() != 0) {
                 mAdapter.appendData(bean.data.goods_list);
