@@ -74,6 +74,8 @@ public class ManagerDeviceListActivity extends BaseActivity {
             @Override
             public void onFailure(String status, Throwable throwable) {
                 ToastUtil.show(ManagerDeviceListActivity.this, status);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
