@@ -109,6 +109,8 @@ public class MessageConversationActivity extends BaseActivity {
             @Override
             public void onFailure(String message, Throwable e) {
                 ToastUtil.showToastShort(MessageConversationActivity.this, message);
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
             }
         });
     }
@@ -165,9 +167,10 @@ public class MessageConversationActivity extends BaseActivity {
             if (mData != null && mData.size() != 0) {
                 page++;//正确路径，把页数++
             }
-            // Only the refresh indicator is finished here. The later-page branch finishes
-            // load-more instead.
+            // Both indicators are finished: an empty first page leaves page at 1, so a load-more
+            // also lands here.
             mRefreshLayout.finishRefreshing();
+            mRefreshLayout.finishLoadmore();
         } else {//其余页
             //如果为空，提示暂无更多数据
             if (bean.data == null || bean.data.size() == 0) {
@@ -176,9 +179,9 @@ public class MessageConversationActivity extends BaseActivity {
                 showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
             } else {
                 //数据顺序颠倒
-                mData.addAll(bean.data);
-                Collections.reverse(mData);
-                mAdapter.appendData(bean.data);
+                Collections.reverse(bean.data);
+                mData.addAll(0, bean.data);
+                mAdapter.setNewData(mData);
 
                 page++;//正确路径，把页数++
             }
