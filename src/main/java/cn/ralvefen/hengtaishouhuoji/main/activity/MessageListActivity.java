@@ -133,13 +133,15 @@ public class MessageListActivity extends BaseActivity {
             @Override
             public void onFailure(String msg, Throwable e) {
                 ToastUtil.show(MessageListActivity.this,msg);
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
             }
         });
     }
 
     private void getData(final MessageListBean messageListBean) {
-        // page is still 1 only when this reply answers a refresh, so the page number tells a
-        // refresh apart from a load-more.
+        // page is still 1 for a refresh, or for a load-more after an empty first page; both
+        // indicators are finished there.
         if (page == 1) {
            mData=messageListBean.data;
             mAdapter.setNewData(messageListBean.data);
@@ -152,6 +154,7 @@ public class MessageListActivity extends BaseActivity {
                 page++;
             }
             mRefreshLayout.finishRefreshing();
+            mRefreshLayout.finishLoadmore();
         } else {
             // An empty load-more leaves page unchanged, so the next pull asks for the same page
             // again.
