@@ -86,13 +86,15 @@ public class OrganizationDetailActivity extends BaseActivity {
             @Override
             public void onFailure(String msg, Throwable e) {
                 ToastUtil.show(OrganizationDetailActivity.this,msg);
+                refreshLayoutNofifyLayout.finishRefreshing();
+                refreshLayoutNofifyLayout.finishLoadmore();
             }
         });
     }
 
     private void getData(OrganizationDetailBean bean){
-        // Page 1 answers a pull-to-refresh: it replaces the list and fills the partner header. Any
-        // later page is appended instead.
+        // Page 1 (from a refresh, or a load-more after an empty first page) replaces the list and
+        // fills the partner header. Any later page is appended instead.
         if(page==1){
             initList(bean);
             mList=bean.data.list;
@@ -108,9 +110,10 @@ public class OrganizationDetailActivity extends BaseActivity {
                 page++;
             }
 
-            // Each branch closes only the indicator it answers: finishRefreshing for page 1,
-            // finishLoadmore for later pages.
+            // A page-1 reply may answer a refresh or a load-more after an empty first page, so both
+            // indicators are closed here; later pages close only finishLoadmore.
             refreshLayoutNofifyLayout.finishRefreshing();
+            refreshLayoutNofifyLayout.finishLoadmore();
         }else{
             // An empty later page shows the "no more data" toast and leaves page unchanged.
             if(bean.data.list==null||bean.data.list.size()==0){
