@@ -85,12 +85,15 @@ public class OrganizationDivisionActivity extends BaseActivity {
             @Override
             public void onFailure(String msg, Throwable e) {
                 ToastUtil.show(OrganizationDivisionActivity.this,msg);
+                refreshLayoutNofifyLayout.finishRefreshing();
+                refreshLayoutNofifyLayout.finishLoadmore();
             }
         });
     }
 
     private void getData(OrganizationShareBean bean){
-        // Page 1 answers a pull-to-refresh and replaces the list. Later pages are appended.
+        // Page 1 (refresh, or load-more after an empty first page) replaces the list. Later pages
+        // are appended.
         if(page==1){
             mList=bean.data;
             if(mList!=null&&mList.size()>0){
@@ -107,9 +110,10 @@ public class OrganizationDivisionActivity extends BaseActivity {
                 page++;
             }
 
-            // Page 1 closes the refresh indicator; later pages close the load-more indicator
-            // below.
+            // Page 1 closes both indicators, since a load-more after an empty first page also
+            // asks for page 1; later pages close the load-more indicator below.
             refreshLayoutNofifyLayout.finishRefreshing();
+            refreshLayoutNofifyLayout.finishLoadmore();
         }else{
             // An empty later page shows the "no more data" toast and leaves page unchanged.
             if(bean.data==null||bean.data.size()==0){
