@@ -128,7 +128,7 @@ public class PresentOpretionActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(cashString)) {
                     ToastUtil.showToastShort(this, "请填写提现金额");
                     return;
-                } else if (Float.parseFloat(cashString) < 100) {
+                } else if (parseCash(cashString) < 100) {
                     ToastUtil.showToastShort(this, "单笔提现金额不能小于100元");
                     return;
                 } else {
@@ -219,6 +219,14 @@ public class PresentOpretionActivity extends BaseActivity {
             if (myCardBean != null) {
                 mBank.setText(myCardBean.getBank_name() + "(" + myCardBean.getNum() + ")");
             }
+        }
+    }
+
+    private static float parseCash(String cashString) {
+        try {
+            return Float.parseFloat(cashString);
+        } catch (NumberFormatException e) {
+            return 0f;
         }
     }
 
