@@ -74,19 +74,25 @@ public class PresentRecordActivity extends BaseActivity {
     }
 
     /**
-     * Sends page and a fixed size of 10 as strings. onFinish closes whichever spinner started this
-     * request.
+     * Sends page and a fixed size of 10 as strings. onFinish closes both spinners.
      */
     private void initList(){
         MainHttp.get().cashList(String.valueOf(page), "10", new Bean01Callback<CashBean>() {
             @Override
             public void onSuccess(CashBean cashBean) {
-                adapter.setNewData(cashBean.getData());
+                if (page == 1) {
+                    adapter.setNewData(cashBean.getData());
+                } else {
+                    adapter.appendData(cashBean.getData());
+                }
             }
 
             @Override
             public void onFailure(String message, Throwable e) {
                 showToast(message);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -96,13 +102,9 @@ public class PresentRecordActivity extends BaseActivity {
                     //可能会出现当还在请求的时候，activity被销毁了，下面整个activity布局没了
                     return;
                 }
-                // Page 1 only comes from onRefresh, so the header spinner is closed. Any other
-                // page came from load-more, so the footer is closed.
-                if (page == 1) {
-                    refreshLayoutNofifyLayout.finishRefreshing();
-                } else {
-                    refreshLayoutNofifyLayout.finishLoadmore();
-                }
+                // A failed load-more may have moved page back to 1, so both spinners are closed.
+                refreshLayoutNofifyLayout.finishRefreshing();
+                refreshLayoutNofifyLayout.finishLoadmore();
             }
         });
     }
