@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,16 +59,17 @@ public class RankingActivity extends BaseActivity {
     private ArrayList<RankingBean> mList;
     private ArrayList<String> TimeList;
     /**
-     * Static, so the page survives between openings of this screen and is shared by every
-     * instance. Only onRefresh resets it to 1.
+     * Each instance keeps its own page. onRefresh and a newly selected filter reset it to 1.
      */
-    private static int page = 1;
+    private int page = 1;
     private static final int size = 10;
     /**
      * Set from the time popup: index 0..3 becomes type 1..4, and any other index keeps the
      * previous type.
      */
     private int type = 1;//排行类型
+    private int filterType = 0;
+    private String filterId = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +110,10 @@ public class RankingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message, Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -142,13 +147,13 @@ public class RankingActivity extends BaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
-                initData(0, null);
+                initData(filterType, filterId);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 page++;
-                initData(0, null);
+                initData(filterType, filterId);
             }
         });
         // Fires onRefresh, which sets page to 1 and makes the first request.
@@ -189,8 +194,8 @@ public class RankingActivity extends BaseActivity {
                         break;
                 }
                 // This request uses the current page. startRefresh then fires onRefresh, which
-                // resets page to 1 and requests again with no filter.
-                initData(0, null);
+                // resets page to 1 and requests again with the current filter.
+                initData(filterType, filterId);
                 mTimeTv.setText(s);
                 mRefresh.startRefresh();
             }
@@ -203,11 +208,13 @@ public class RankingActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        // Filtered requests keep the current page, so page 1 replaces the list and any other page
-        // appends.
+        // A newly selected filter starts again from page 1, so its rows replace the list.
         if (eventMessage.getMsg_type() == 1) {
             DeviceByAddressBean.DataBean dataBean = eventMessage.getAddressList();
             if (dataBean != null) {
+                filterType = eventMessage.getMsg_type();
+                filterId = dataBean.area_id;
+                page = 1;
                 initData(eventMessage.getMsg_type(), dataBean.area_id);
             }
         } else if (eventMessage.getMsg_type() == 2) {
@@ -224,6 +231,9 @@ public class RankingActivity extends BaseActivity {
                         stringBuffer.append(dataBeanList.get(i).device_id + ",");
                     }
                 }
+                filterType = eventMessage.getMsg_type();
+                filterId = stringBuffer.toString();
+                page = 1;
                 initData(eventMessage.getMsg_type(), stringBuffer.toString());
             }
         }
