@@ -108,6 +108,7 @@ public class RepaymentActivity extends BaseActivity implements SelectCallBack {
             @Override
             public void onFailure(String msg, Throwable throwable) {
                 ToastUtil.show(RepaymentActivity.this, msg);
+                mRefresh.finishRefreshing();
             }
         });
     }
@@ -132,7 +133,7 @@ public class RepaymentActivity extends BaseActivity implements SelectCallBack {
         //设置进度条头部
         ProgressLayout headerView = new ProgressLayout(getActivity());
         //设置颜色主题
-        headerView.setColorSchemeColors(R.drawable.shape_gradient);
+        headerView.setColorSchemeResources(R.color.color_1952a4);
         //给刷新控件设置头部
         mRefresh.setHeaderView(headerView);
         mRefresh.setFloatRefresh(true);
@@ -189,7 +190,7 @@ public class RepaymentActivity extends BaseActivity implements SelectCallBack {
         }
     }
 
-    @OnClick(R.id.tv_affirm)
+    @OnClick({R.id.fl_payment_method, R.id.tv_affirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_payment_method:
@@ -237,8 +238,8 @@ public class RepaymentActivity extends BaseActivity implements SelectCallBack {
 
     @Override
     public void CallBack(RepayBean.DataBean.ListBean bean, int position) {
-        // Takes the first row marked as selected. If no row is marked, recordId keeps its earlier
-        // value.
+        // Takes the first row marked as selected. If no row is marked, recordId is empty.
+        recordId = "";
         for (int i = 0; i < mBeans.size(); i++) {
             if (mBeans.get(i).isSelected) {
                 recordId = mBeans.get(i).id;

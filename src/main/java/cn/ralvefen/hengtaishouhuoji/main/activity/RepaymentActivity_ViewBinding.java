@@ -18,8 +18,8 @@ import cn.ralvefen.hengtaishouhuoji.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
- * Binds RepaymentActivity's views and sends taps on the confirm view to onViewClicked. tv_affirm
- * is the only view given a listener here.
+ * Binds RepaymentActivity's views and sends taps on the payment-method area and the confirm view
+ * to onViewClicked.
  */
 public class RepaymentActivity_ViewBinding implements Unbinder {
   private RepaymentActivity target;
@@ -28,6 +28,8 @@ public class RepaymentActivity_ViewBinding implements Unbinder {
    * Kept so that unbind can remove the confirm view's listener.
    */
   private View view2131231215;
+
+  private View viewFlPaymentMethod;
 
   @UiThread
   public RepaymentActivity_ViewBinding(RepaymentActivity target) {
@@ -42,7 +44,15 @@ public class RepaymentActivity_ViewBinding implements Unbinder {
     View view;
     target.mTbRepanyment = Utils.findRequiredViewAsType(source, R.id.tb_repanyment, "field 'mTbRepanyment'", TitleBar.class);
     target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-    target.mFlPaymentMethod = Utils.findRequiredViewAsType(source, R.id.fl_payment_method, "field 'mFlPaymentMethod'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_payment_method, "field 'mFlPaymentMethod' and method 'onViewClicked'");
+    target.mFlPaymentMethod = Utils.castView(view, R.id.fl_payment_method, "field 'mFlPaymentMethod'", FrameLayout.class);
+    viewFlPaymentMethod = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.mEmptyview = Utils.findRequiredViewAsType(source, R.id.emptyview, "field 'mEmptyview'", EmptyView.class);
     target.mRvRepayment = Utils.findRequiredViewAsType(source, R.id.rv_repayment, "field 'mRvRepayment'", RecyclerView.class);
     target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", TwinklingRefreshLayout.class);
@@ -82,5 +92,7 @@ public class RepaymentActivity_ViewBinding implements Unbinder {
     // The listener holds the activity, so it is cleared before the view reference is dropped.
     view2131231215.setOnClickListener(null);
     view2131231215 = null;
+    viewFlPaymentMethod.setOnClickListener(null);
+    viewFlPaymentMethod = null;
   }
 }
