@@ -84,6 +84,7 @@ public class RepaymentDetailsActivity extends BaseActivity implements SelectCall
             @Override
             public void onFailure(String result, Throwable e) {
                 ToastUtil.showToastShort(RepaymentDetailsActivity.this,result);
+                mRefresh.finishRefreshing();
             }
         });
     }
@@ -99,7 +100,7 @@ public class RepaymentDetailsActivity extends BaseActivity implements SelectCall
     }
     private void initRefresh() {
         ProgressLayout headerView = new ProgressLayout(getActivity());
-        headerView.setColorSchemeColors(R.drawable.shape_gradient);
+        headerView.setColorSchemeResources(R.color.color_1952a4);
         mRefresh.setHeaderView(headerView);
         mRefresh.setFloatRefresh(true);
         mRefresh.setEnableOverScroll(false);
