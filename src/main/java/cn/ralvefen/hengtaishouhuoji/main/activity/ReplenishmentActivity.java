@@ -40,7 +40,6 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -151,6 +150,8 @@ public class ReplenishmentActivity extends BaseActivity {
             @Override
             public void onFailure(String result, Throwable e) {
                 ToastUtil.show(ReplenishmentActivity.this, result);
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
                 // Any failure message containing "token" is treated as a lost login. It clears the
                 // user and the "isAllow" flag, closes the app's tracked activities, and opens
                 // login.
@@ -205,7 +206,6 @@ public class ReplenishmentActivity extends BaseActivity {
     }
 
     private void initData(StaffBusinessCenterBean bean) {
-        mData = new ArrayList<>();
         // The first page replaces the adapter data and moves page to 2.
         if (page == 1) {
             mData = bean.data.stock_info;
@@ -213,7 +213,6 @@ public class ReplenishmentActivity extends BaseActivity {
             page++;
             mRefreshLayout.finishRefreshing();
         } else {
-            mAdapter.appendData(mData);
             mRefreshLayout.finishLoadmore();
         }
     }
