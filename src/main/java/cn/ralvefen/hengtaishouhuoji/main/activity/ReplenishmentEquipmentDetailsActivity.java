@@ -107,6 +107,9 @@ public class ReplenishmentEquipmentDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.tv_replenishment_in_time, R.id.tv_single_stocking})
     public void onViewClicked(View view) {
+        if (detailBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_replenishment_in_time:
                 Intent intent = new Intent(ReplenishmentEquipmentDetailsActivity.this, ReplenishmentInTimeActivity.class);
