@@ -29,7 +29,9 @@ import com.lzy.imagepicker.view.CropImageView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen for sending replenishment feedback: text plus up to MAX_COUNT pictures. Each picture is
@@ -59,6 +61,7 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
      * has been uploaded.
      */
     private String upload_id="";
+    private Map<File, String> upload_ids=new LinkedHashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +95,7 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
             public void delectClick() {
                 // Deleting a picture frees one slot.
                 max_count+=1;
+                keepUploads(mApvSelectPic.getData());
             }
         });
     }
@@ -105,7 +109,7 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
         startActivityForResult(intent, 10);
     }
     /**
-     * Uploads started in the current batch. Success callbacks compare it with files.size() to
+     * Uploads finished in the current batch. Success callbacks compare it with files.size() to
      * decide when to close the wait dialog.
      */
     int count=0;
@@ -115,6 +119,7 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
         // Picker result: the slots left drop by the number picked, and each path is added both to
         // the grid and to the upload queue.
         if (requestCode == IMAGE_PICKER && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            files.clear();
             if (data != null) {
                 List<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 max_count=max_count-images.size();
@@ -130,9 +135,10 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
             ArrayList<String> img_list = data.getStringArrayListExtra("img_list");
             mApvSelectPic.setNewData(img_list);
             max_count=MAX_COUNT-img_list.size();
+            keepUploads(img_list);
         }
-        if (files.size() == 0) {
-            // nothing to upload, so no dialog that would never be dismissed
+        if (requestCode != IMAGE_PICKER || resultCode != ImagePicker.RESULT_CODE_ITEMS || files.size() == 0) {
+            // nothing newly picked to upload, so no dialog that would never be dismissed
             return;
         }
         // Every file in files is sent here, one request per file, with the wait dialog shown while
@@ -140,7 +146,7 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
         count=0;
         showWaitingDialog("正在上传图片",false);
         for (int i = 0; i < files.size(); i++) {
-            count++;
+            final File upload_file=files.get(i);
             List<File> file=new ArrayList<>();
             file.add(files.get(i));
             MainHttp.get().upLoadImage(file, new Bean01Callback<UploadBean>() {
@@ -148,6 +154,8 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
                 public void onSuccess(UploadBean uploadBean) {
                     // Ids are appended in the order the callbacks arrive, which need not match the
                     // file order.
+                    count++;
+                    upload_ids.put(upload_file, ""+uploadBean.data.upload_id);
                     upload_id+=uploadBean.data.upload_id+",";
                     if (count==files.size()){
                         dismissWaitingDialog();
@@ -162,6 +170,21 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
                     dismissWaitingDialog();
                 }
             });
+        }
+    }
+
+    /**
+     * Keeps the upload ids of the pictures still shown and rebuilds upload_id from them.
+     */
+    private void keepUploads(List<String> paths) {
+        List<File> kept=new ArrayList<>();
+        for (String path : paths) {
+            kept.add(new File(path));
+        }
+        upload_ids.keySet().retainAll(kept);
+        upload_id="";
+        for (String id : upload_ids.values()) {
+            upload_id+=id+",";
         }
     }
 
