@@ -93,6 +93,8 @@ public class ReplenishmentInTimeActivity extends BaseActivity implements ChooseC
             @Override
             public void onFailure(String s, Throwable throwable) {
                 ToastUtil.showToastShort(ReplenishmentInTimeActivity.this, s);
+                refreshLayout.finishRefreshing();
+                refreshLayout.finishLoadmore();
             }
         });
         MainHttp.get().geStaffDeviceDetail(detailBean.data.macno, new Bean01Callback<StaffDeviceDetailBean>() {
@@ -145,13 +147,14 @@ public class ReplenishmentInTimeActivity extends BaseActivity implements ChooseC
         // Page 1 replaces the list outright: mList becomes the server's list, and later pages are
         // appended to it as well as to the adapter.
         if (page == 1) {
-            mList = bean.data.goods_list;
+            mList = bean.data.goods_list != null ? bean.data.goods_list : new ArrayList<RealTimeStockBean.DataBean.GoodsListBean>();
             mAdapter.setNewData(mList);
             // A null or empty first page leaves page at 1.
             if (mList != null && mList.size() != 0) {
                 page++;
             }
             refreshLayout.finishRefreshing();
+            refreshLayout.finishLoadmore();
         } else {
             // An empty later page only shows a message and leaves page unchanged.
             if (bean.data.goods_list == null || bean.data.goods_list.size() == 0) {
