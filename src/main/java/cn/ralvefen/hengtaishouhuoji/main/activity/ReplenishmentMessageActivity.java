@@ -80,6 +80,8 @@ public class ReplenishmentMessageActivity extends BaseActivity {
             @Override
             public void onFailure(String msg, Throwable error) {
                 ToastUtil.show(ReplenishmentMessageActivity.this,msg);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -153,6 +155,7 @@ public class ReplenishmentMessageActivity extends BaseActivity {
                 page++;
             }
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             if(bean.data.list==null||bean.data.list.size() == 0){
                 showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
