@@ -68,7 +68,7 @@ public class ReplenishmentMyEquipmentActivity extends BaseActivity {
     }
 
     public void requestApi(boolean isRefresh) {
-        MainHttp.get().getMyDevice("", page, pagesize, new Bean01Callback<MyDeviceListBean>() {
+        MainHttp.get().getMyDevice("", isRefresh ? page : page + 1, pagesize, new Bean01Callback<MyDeviceListBean>() {
             @Override
             public void onSuccess(MyDeviceListBean data) {
                 getData(isRefresh, data);
@@ -77,6 +77,11 @@ public class ReplenishmentMyEquipmentActivity extends BaseActivity {
             @Override
             public void onFailure(String msg, Throwable error) {
                 ToastUtil.show(ReplenishmentMyEquipmentActivity.this, msg);
+                if (isRefresh) {
+                    mRefreshLayout.finishRefreshing();
+                } else {
+                    mRefreshLayout.finishLoadmore();
+                }
             }
         });
     }
