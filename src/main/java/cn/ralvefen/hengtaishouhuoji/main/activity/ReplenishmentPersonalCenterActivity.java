@@ -93,7 +93,9 @@ public class ReplenishmentPersonalCenterActivity extends BaseActivity {
                 MainHttp.get().connectServer(new Bean01Callback<ConnectPhoneBean>() {
                     @Override
                     public void onSuccess(ConnectPhoneBean data) {
-                        showCustomServiceDialog(data);
+                        if (!ReplenishmentPersonalCenterActivity.this.isFinishing()) {
+                            showCustomServiceDialog(data);
+                        }
                     }
 
                     @Override
