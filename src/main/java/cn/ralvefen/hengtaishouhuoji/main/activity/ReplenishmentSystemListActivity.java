@@ -130,6 +130,8 @@ public class ReplenishmentSystemListActivity extends BaseActivity {
             @Override
             public void onFailure(String msg, Throwable e) {
                 ToastUtil.show(ReplenishmentSystemListActivity.this, msg);
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
             }
         });
     }
@@ -147,6 +149,7 @@ public class ReplenishmentSystemListActivity extends BaseActivity {
                 page++;
             }
             mRefreshLayout.finishRefreshing();
+            mRefreshLayout.finishLoadmore();
         } else {
             if (data.data == null || data.data.size() == 0) {
                 // An empty later page leaves page unchanged, so the next pull-up asks for the same
