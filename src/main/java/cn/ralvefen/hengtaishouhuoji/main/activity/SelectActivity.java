@@ -106,7 +106,7 @@ public class SelectActivity extends BaseActivity {
 
     private void initRefresh() {
         ProgressLayout headerView = new ProgressLayout(getActivity());
-        headerView.setColorSchemeColors(R.drawable.shape_gradient);
+        headerView.setColorSchemeResources(R.color.color_1952a4);
         mRefresh.setHeaderView(headerView);
         mRefresh.setFloatRefresh(true);
         mRefresh.setEnableOverScroll(false);
@@ -137,10 +137,8 @@ public class SelectActivity extends BaseActivity {
             if (mBeans == null || mBeans.size() == 0) {
                 showOneToast(R.string.meiyougengduoshuju);
             } else {
-                page++;
-                // Load-more appends the same five local entries again, so each pull-up grows the
-                // list by five.
-                mAdapter.appendData(mBeans);
+                // All five local entries were already set on page 1, so there is no more data.
+                showOneToast(R.string.meiyougengduoshuju);
             }
             mRefresh.finishLoadmore();
         }
