@@ -130,9 +130,8 @@ public class SelectClass2Activity extends BaseActivity {
             if (mClassBeans == null || mClassBeans.size() == 0) {
                 showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
             } else {
-                // Later pages append the same nine local categories again.
-                mAdapter.appendData(mClassBeans);
-                page++;
+                // All nine local categories were already set on page 1, so there is no more data.
+                showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
             }
             mRefresh.finishLoadmore();
         }
