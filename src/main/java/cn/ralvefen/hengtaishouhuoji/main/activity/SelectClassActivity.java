@@ -83,8 +83,10 @@ public class SelectClassActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg, Throwable throwable) {
-                // Only a toast is shown. The page number and the list stay as they were.
+                // A toast is shown and the indicators stop. The page number and the list stay as they were.
                 ToastUtil.show(SelectClassActivity.this, errorMsg);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -137,7 +139,9 @@ public class SelectClassActivity extends BaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1, and getData then replaces the list.
-                mClassBeans.clear();
+                if (mClassBeans != null) {
+                    mClassBeans.clear();
+                }
                 page = 1;
                 requestApi();
             }
