@@ -74,8 +74,11 @@ public class SelectGoodsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg, Throwable throwable) {
-                // Only a toast is shown. The page number and the list stay as they were.
+                // A toast is shown and the indicators stop. The page number and the list stay as
+                // they were.
                 ToastUtil.show(SelectGoodsActivity.this, errorMsg);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -140,7 +143,7 @@ public class SelectGoodsActivity extends BaseActivity {
         // page stays 1 until a page with items arrives, so an early load-more is handled as a
         // first load. For example, 10 items on page 1 move page to 2.
         if (page == 1) {
-            mSelectGoodsBeans = productListBean.data;
+            mSelectGoodsBeans = productListBean.data != null ? productListBean.data : new ArrayList<ProductListBean.DataBean>();
             mAdapter.setNewData(mSelectGoodsBeans);
             if (mSelectGoodsBeans != null && mSelectGoodsBeans.size() != 0) {
                 page++;
