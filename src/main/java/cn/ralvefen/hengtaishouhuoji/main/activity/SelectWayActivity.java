@@ -72,8 +72,11 @@ public class SelectWayActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg, Throwable throwable) {
-                // Only a toast is shown. The page number and the list stay as they were.
+                // A toast is shown and the indicators stop. The page number and the list stay as
+                // they were.
                 ToastUtil.show(SelectWayActivity.this, errorMsg);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -137,7 +140,7 @@ public class SelectWayActivity extends BaseActivity {
         // page moves past 1 only once a first page with items arrives. For example, 10 aisles with
         // pagesize 10 move page to 2, and the next load-more asks for page 2.
         if (page == 1) {
-            mWayBeans = bean.data;
+            mWayBeans = bean.data != null ? bean.data : new ArrayList<DeviceAisleBean.DataBean>();
             mAdapter.setNewData(mWayBeans);
             if (mWayBeans != null && mWayBeans.size() != 0) {
                 page++;
