@@ -118,6 +118,8 @@ public class SelectorTypeActivity extends BaseActivity {
         mRefresh.setHeaderView(header);
         mRefresh.setFloatRefresh(true);
         mRefresh.setEnableOverScroll(false);
+        // Both entries arrive with page 1, so there is nothing further to load.
+        mRefresh.setEnableLoadmore(false);
 
         mRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
@@ -137,10 +139,8 @@ public class SelectorTypeActivity extends BaseActivity {
     }
 
     /**
-     * Pages come from the local mList, not a server. Page 1 replaces the data. Later pages append
-     * mList again while it has entries, otherwise they show a no-more-data toast. page only
-     * advances when mList is non-empty. Each branch ends the matching refresh or load-more so its
-     * indicator stops.
+     * Pages come from the local mList, not a server. Page 1 replaces the data. Load-more is turned
+     * off in initRefresh, so the later-page branch is not reached.
      */
     private void getData() {
         if (page == 1) {
