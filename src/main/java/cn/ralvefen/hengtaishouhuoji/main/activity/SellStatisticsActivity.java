@@ -104,6 +104,9 @@ public class SellStatisticsActivity extends BaseActivity {
         mTitleBar.setRightOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mManager == null) {
+                    return;
+                }
                 if (isSwitcher){
                     mManager.showPieChart(mEntries,mColors);
                     isSwitcher=false;
