@@ -295,6 +295,7 @@ public class ShopOdderTypeDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResultBean bean) {
                         ToastUtil.show(ShopOdderTypeDetailsActivity.this, bean.msg);
+                        mButtonLl.setVisibility(View.GONE);
                     }
 
                     @Override
