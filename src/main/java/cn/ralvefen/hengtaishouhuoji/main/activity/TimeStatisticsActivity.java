@@ -61,6 +61,10 @@ public class TimeStatisticsActivity extends BaseActivity {
     private List<PointValue> mPointValues = new ArrayList<>();
     //X轴上的坐标
     private List<AxisValue> mAxisXValues = new ArrayList<AxisValue>();
+    //当前的时间类型和筛选条件
+    private int mDateType;
+    private int mMsgType;
+    private String mDeviceId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +82,9 @@ public class TimeStatisticsActivity extends BaseActivity {
      * data instead of adding to it.
      */
     private void initData(int dateType, String addressId, int msgType, String deviceId) {
+        mDateType = dateType;
+        mMsgType = msgType;
+        mDeviceId = deviceId;
         mList = new ArrayList<>();
         String[] stringArray = getResources().getStringArray(R.array.timePopu);
         for (int i = 0; i < stringArray.length; i++) {
@@ -164,6 +171,8 @@ public class TimeStatisticsActivity extends BaseActivity {
                         mNameTypeTv.setText(name + "销售额统计");
                         break;
                 }
+                // Popup rows 0 to 3 are date types 1 to 4 (day, week, month, all).
+                initData(type + 1, null, mMsgType, mDeviceId);
             }
         });
     }
@@ -182,7 +191,7 @@ public class TimeStatisticsActivity extends BaseActivity {
             if (addressId != null) {
                 // area_id goes in the deviceId argument, with msgType 1 telling the request how to
                 // read it.
-                initData(0, null, eventMessage.getMsg_type(), addressId.area_id);
+                initData(mDateType, null, eventMessage.getMsg_type(), addressId.area_id);
             }
         } else if (eventMessage.getMsg_type() == 2) {
             List<DeviceSelectorBean.DataBean> dataBeanList = eventMessage.getDataBeanList();
@@ -198,7 +207,7 @@ public class TimeStatisticsActivity extends BaseActivity {
                         sb.append(dataBeanList.get(i).device_id + ",");
                     }
                 }
-                initData(0, null, eventMessage.getMsg_type(), sb.toString());
+                initData(mDateType, null, eventMessage.getMsg_type(), sb.toString());
             }
         }
     }
