@@ -105,6 +105,10 @@ public class DeviceListAdapter extends BaseRecyclerAdapter<DeviceManagerBean.Dat
         } else {
             iv_select_layout.setVisibility(View.GONE);
         }
+        managerLayout.setVisibility(View.GONE);
+        replenishLayout.setVisibility(View.GONE);
+        mIvManager.setVisibility(View.VISIBLE);
+        managerLayout.setOnClickListener(null);
         // Opening the menu hides the button and shows both actions. The removal listener is
         // attached only at this point, so removal works only after the menu has been opened.
         mIvManager.setOnClickListener(new View.OnClickListener() {
