@@ -104,6 +104,9 @@ public class DeviceListAdapter2 extends BaseRecyclerAdapter<DeviceManagerBean.Da
         }else {
             mSelectLayout.setVisibility(View.GONE);
         }
+        mManangerLayout.setVisibility(View.GONE);
+        mReplenishLayout.setVisibility(View.GONE);
+        mIvManager.setVisibility(View.VISIBLE);
         //点击更多按钮
         mIvManager.setOnClickListener(new View.OnClickListener() {
             @Override
