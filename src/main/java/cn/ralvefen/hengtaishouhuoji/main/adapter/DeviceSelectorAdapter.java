@@ -39,6 +39,14 @@ public class DeviceSelectorAdapter extends BaseRecyclerAdapter<DeviceSelectorBea
             public void onClick(View v) {
                 // The image's selected state mirrors isSelector as set during bind, so it decides
                 // which way the toggle goes.
+                if (isAll) {
+                    mSelectListData.clear();
+                    for (DeviceSelectorBean.DataBean bean : mData) {
+                        if (bean.isSelector) {
+                            mSelectListData.add(bean);
+                        }
+                    }
+                }
                 if (image.isSelected()) {
                     item.isSelector = false;
                     mSelectListData.remove(getItem(position));
@@ -85,6 +93,7 @@ public class DeviceSelectorAdapter extends BaseRecyclerAdapter<DeviceSelectorBea
     public ArrayList<DeviceSelectorBean.DataBean> getSelectList(boolean selectAll) {
         if (isAll) {
             if (selectAll) {
+                mSelectListData.clear();
                 for (int i = 0; i < mData.size(); i++) {
                     DeviceSelectorBean.DataBean bean = mData.get(i);
                     mSelectListData.add(bean);
