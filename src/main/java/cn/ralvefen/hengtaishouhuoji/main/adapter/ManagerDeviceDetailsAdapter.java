@@ -55,6 +55,9 @@ public class ManagerDeviceDetailsAdapter extends BaseRecyclerAdapter<ShopListBea
         mTvEdit = holder.getText(R.id.tv_edit);
         mTvDownload = holder.getText(R.id.tv_download);
         ImageView mImage = holder.getImage(R.id.iv_img);
+        mLlMore.setVisibility(View.GONE);
+        mIvMore.setVisibility(View.VISIBLE);
+        mImage.setVisibility(View.VISIBLE);
         Glide.with(mContext).load(item.goods_img).apply(new RequestOptions().placeholder(R.drawable.ic_default_image).diskCacheStrategy(DiskCacheStrategy.ALL)).into(mImage);
 
 
@@ -67,8 +70,7 @@ public class ManagerDeviceDetailsAdapter extends BaseRecyclerAdapter<ShopListBea
      * All listeners report the position captured at bind time.
      */
     private void setListener(ImageView mIvMore, LinearLayout mLlMore, ImageView mImage, int pos) {
-        // Opening the actions hides the icon and the product image. Nothing in this adapter shows
-        // them again.
+        // Opening the actions hides the icon and the product image. Each bind shows them again.
         mIvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
