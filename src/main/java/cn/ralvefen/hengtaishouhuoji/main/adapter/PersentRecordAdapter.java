@@ -21,7 +21,7 @@ public class PersentRecordAdapter extends BaseRecyclerAdapter<CashBean.DataBean>
     @Override
     public void onBindViewHolder(CommonHolder holder, int position) {
         CashBean.DataBean itemData = getItem(position);
-        // Cash types outside "1" to "3" set no label, so a recycled row keeps its earlier text.
+        // Cash types outside "1" to "3" set an empty label.
         switch (itemData.getCash_type()) {
             case "1":
                 holder.setText(R.id.typeName, "贷款提现");
@@ -32,12 +32,17 @@ public class PersentRecordAdapter extends BaseRecyclerAdapter<CashBean.DataBean>
             case "3":
                 holder.setText(R.id.typeName, "货款提现");
                 break;
+            default:
+                holder.setText(R.id.typeName, "");
+                break;
         }
         holder.setText(R.id.cash, itemData.getMoney());
-        // ctime is epoch milliseconds as a decimal string. Empty skips the time; non-numeric text
+        // ctime is epoch milliseconds as a decimal string. Empty clears the time; non-numeric text
         // throws NumberFormatException.
         if (!TextUtils.isEmpty(itemData.getCtime())){
             holder.setText(R.id.cashTime, dateFormat.format(new Date(Long.parseLong(itemData.getCtime()))));
+        } else {
+            holder.setText(R.id.cashTime, "");
         }
         switch (itemData.getStatus()) {
             case "0":
@@ -48,6 +53,9 @@ public class PersentRecordAdapter extends BaseRecyclerAdapter<CashBean.DataBean>
                 break;
             case "2":
                 holder.setText(R.id.cashStatu,"拒绝");
+                break;
+            default:
+                holder.setText(R.id.cashStatu,"");
                 break;
         }
 
