@@ -23,13 +23,16 @@ public class RecordAdapter extends BaseRecyclerAdapter<RecordOprationBean.DataBe
         tv_time.setText(itemData. time);
 
         // status is joined to "" so the switch works on text whatever its type. Only 2 and 3 set a
-        // label; other values keep the recycled row's text.
+        // label; other values clear the text.
         switch (itemData.status + "") {
             case "2"://使用中
                 tv_state.setText("使用中");
                 break;
             case "3"://已还清
                 tv_state.setText("已还清");
+                break;
+            default:
+                tv_state.setText("");
                 break;
         }
 
