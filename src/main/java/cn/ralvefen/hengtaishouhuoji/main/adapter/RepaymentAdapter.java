@@ -58,9 +58,9 @@ public class RepaymentAdapter extends BaseRecyclerAdapter<RepayBean.DataBean.Lis
             iv_select.setVisibility(View.VISIBLE);
         }
 
-        // The selection flag is copied from the view into listBean, so the bean mirrors whatever
-        // state this recycled ImageView holds.
-        if (iv_select.isSelected()) {
+        // The selection flag is read from listBean, so this recycled ImageView mirrors the
+        // state held by the bean.
+        if (listBean.isSelected) {
             iv_select.setSelected(true);
             listBean.isSelected = true;
         } else {
