@@ -29,6 +29,7 @@ public class ReplenishAdapter extends BaseRecyclerAdapter<StaffListBean.DataBean
         StaffListBean.DataBean itme = getItem(position);
         holder.setText(R.id.name, itme.name + "(" +itme.username + ")");
         holder.setText(R.id.num, "已负责" + itme.device_count + "台");
+        holder.getView(R.id.select).setBackgroundResource(itme.isSelected ? R.mipmap.ic_xuanz : R.mipmap.ic_weixuanze);
 
         // A tap flips isSelected for the row at this bind position and swaps the icon at once:
         // ic_xuanz when selected, ic_weixuanze when not.
