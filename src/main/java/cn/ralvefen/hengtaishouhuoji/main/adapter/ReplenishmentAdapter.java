@@ -73,8 +73,8 @@ public class ReplenishmentAdapter extends BaseRecyclerAdapter<StaffBusinessCente
                     public void onSuccess(ResultBean bean) {
                       ToastUtil.showToastShort(context,bean.msg);
                       // The row becomes status "4", so the next bind hides tv_dele with no
-                      // refetch. The position is the one captured when this row was bound.
-                      getData().get(position).status = "4";
+                      // refetch. The item is the one captured when this row was bound.
+                      itemData.status = "4";
                       notifyDataSetChanged();
                     }
 
