@@ -98,6 +98,10 @@ public class ReplenisherDialog extends DialogFragment {
                         break;
                     }
                 }
+                if (mid == null || mid.isEmpty()) {
+                    ToastUtil.showToastShort(mContext, "请选择补货员");
+                    return;
+                }
                 // The request is sent before dismiss. Its toasts use mContext, not the fragment,
                 // so they still appear after the dialog closes.
                 request();
