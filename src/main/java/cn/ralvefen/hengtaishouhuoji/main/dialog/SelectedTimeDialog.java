@@ -89,6 +89,10 @@ public class SelectedTimeDialog extends Dialog {
 
                 break;
             case R.id.tv_submit:
+                if (mAdapter == null) {
+                    dismiss();
+                    break;
+                }
                 // The chosen integer reaches the listener as text, e.g. 3 becomes "3".
                 int selectedPosition = mAdapter.getSelectedPosition();
                 Integer beanSlected = mAdapter.getItem(selectedPosition);
