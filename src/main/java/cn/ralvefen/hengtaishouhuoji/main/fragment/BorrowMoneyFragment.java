@@ -64,6 +64,8 @@ public class BorrowMoneyFragment extends BaseFragment {
             @Override
             public void onFailure(String msg, Throwable t) {
                 ToastUtil.show(getActivity(), msg);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
 
             }
         });
@@ -81,7 +83,7 @@ public class BorrowMoneyFragment extends BaseFragment {
 
     private void initRefresh() {
         ProgressLayout headerView = new ProgressLayout(getActivity());
-        headerView.setColorSchemeColors(R.drawable.shape_gradient);
+        headerView.setColorSchemeResources(R.color.color_1952a4);
         mRefresh.setHeaderView(headerView);
         mRefresh.setFloatRefresh(true);
         mRefresh.setEnableOverScroll(false);
@@ -125,8 +127,9 @@ public class BorrowMoneyFragment extends BaseFragment {
                  page++;
             }
 
-            // Each branch closes only the animation it started: refreshing here, load-more below.
+            // Page 1 can also come from a load-more after an empty first page, so both are closed.
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         }
         else{                //上拉加载更多
             if (bean.data==null || bean.data.size()==0){
