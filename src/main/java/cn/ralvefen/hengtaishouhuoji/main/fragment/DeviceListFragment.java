@@ -89,7 +89,8 @@ public class DeviceListFragment extends BaseFragment implements RemoveCallBack {
             @Override
             public void onFailure(String msg, Throwable e) {
                 ToastUtil.show(getActivity(), msg);
-                // On failure only the load-more indicator is closed here.
+                // On failure both the refresh and load-more indicators are closed here.
+                refreshLayoutNofifyLayout.finishRefreshing();
                 refreshLayoutNofifyLayout.finishLoadmore();
 
             }
@@ -105,12 +106,13 @@ public class DeviceListFragment extends BaseFragment implements RemoveCallBack {
         if (page == 1) {
             // mList, the adapter and the response all hold the same list after this, so row flags
             // set on mList show up in adapter.getData().
-            mList = t.data;
+            mList = t.data != null ? t.data : new ArrayList<DeviceManagerBean.DataBean>();
             deviceListAdapter.setNewData(t.data);
             if (mList != null && mList.size() != 0) {
                 page++;
             }
             refreshLayoutNofifyLayout.finishRefreshing();
+            refreshLayoutNofifyLayout.finishLoadmore();
         } else {
             if (t.data != null && t.data.size() != 0) {
                 deviceListAdapter.appendData(t.data);
@@ -166,6 +168,9 @@ public class DeviceListFragment extends BaseFragment implements RemoveCallBack {
                     if (data.get(i).is_all_selected) {
                         substring += data.get(i).device_id + ",";
                     }
+                }
+                if (substring.isEmpty()) {
+                    break;
                 }
                 substring = substring.substring(0, substring.length() - 1);
                 new ReplenisherDialog(getActivity(), substring, 2).show(getActivity().getFragmentManager(), null);
@@ -247,11 +252,12 @@ public class DeviceListFragment extends BaseFragment implements RemoveCallBack {
     public void removeCallBack(int index) {
         // Changes one device with the same status code as the batch action. The row leaves the
         // list only after the server reports success.
-        MainHttp.get().changeOprationStatu("2", mList.get(index).device_id, new Bean01Callback<ResultBean>() {
+        final DeviceManagerBean.DataBean item = mList.get(index);
+        MainHttp.get().changeOprationStatu("2", item.device_id, new Bean01Callback<ResultBean>() {
             @Override
             public void onSuccess(ResultBean t) {
                 ToastUtil.show(getActivity(), t.msg);
-                mList.remove(index);
+                mList.remove(item);
                 deviceListAdapter.setNewData(mList);
             }
 
