@@ -78,7 +78,7 @@ public class DeviceListFragment2 extends BaseFragment implements RemoveCallBack 
      */
     private void requestApi() {
         // The first argument "2" picks the other device list from DeviceListFragment, which passes
-        // "1". The refresh indicators are closed in getData, not here.
+        // "1". getData closes the indicators on success; onFailure closes both.
         MainHttp.get().getDeviceManeger("2", page, pagesize, "", new Bean01Callback<DeviceManagerBean>() {
             @Override
             public void onSuccess(DeviceManagerBean t) {
@@ -88,6 +88,8 @@ public class DeviceListFragment2 extends BaseFragment implements RemoveCallBack 
             @Override
             public void onFailure(String msg, Throwable e) {
                 ToastUtil.show(getActivity(), msg);
+                refreshLayoutNofifyLayout.finishRefreshing();
+                refreshLayoutNofifyLayout.finishLoadmore();
             }
         });
     }
@@ -100,12 +102,13 @@ public class DeviceListFragment2 extends BaseFragment implements RemoveCallBack 
         if (page == 1) {
             // From here mList is the same list the adapter holds, so row flags changed on mList
             // are seen by adapter.getData().
-            mList = t.data;
+            mList = t.data != null ? t.data : new ArrayList<DeviceManagerBean.DataBean>();
             deviceListAdapter.setNewData(t.data);
             if (mList != null && mList.size() != 0) {
                 page++;
             }
             refreshLayoutNofifyLayout.finishRefreshing();
+            refreshLayoutNofifyLayout.finishLoadmore();
         } else {
             if (t.data != null && t.data.size() != 0) {
                 deviceListAdapter.appendData(t.data);
@@ -161,6 +164,9 @@ public class DeviceListFragment2 extends BaseFragment implements RemoveCallBack 
                     if (data.get(i).is_all_selected) {
                         substring += data.get(i).device_id + ",";
                     }
+                }
+                if (substring.isEmpty()) {
+                    break;
                 }
                 substring = substring.substring(0, substring.length() - 1);
                 new ReplenisherDialog(getActivity(), substring, 2).show(getActivity().getFragmentManager(), null);
@@ -241,11 +247,12 @@ public class DeviceListFragment2 extends BaseFragment implements RemoveCallBack 
     @Override
     public void removeCallBack(int index) {
         // Sends status "1" for a single device. The row is removed only once the call succeeds.
-        MainHttp.get().changeOprationStatu("1", mList.get(index).device_id, new Bean01Callback<ResultBean>() {
+        final DeviceManagerBean.DataBean item = mList.get(index);
+        MainHttp.get().changeOprationStatu("1", item.device_id, new Bean01Callback<ResultBean>() {
             @Override
             public void onSuccess(ResultBean t) {
                 ToastUtil.show(getActivity(), t.msg);
-                mList.remove(index);
+                mList.remove(item);
                 deviceListAdapter.setNewData(mList);
             }
 
