@@ -66,6 +66,8 @@ public class RepaymentFragment extends BaseFragment {
             @Override
             public void onFailure(String message, Throwable e) {
                 ToastUtil.show(getActivity(), message);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -81,7 +83,7 @@ public class RepaymentFragment extends BaseFragment {
 
     private void initRefresh() {
         ProgressLayout headerView = new ProgressLayout(getActivity());
-        headerView.setColorSchemeColors(R.drawable.shape_gradient);
+        headerView.setColorSchemeResources(R.color.color_1952a4);
         mRefresh.setHeaderView(headerView);
         mRefresh.setFloatRefresh(true);
         mRefresh.setEnableOverScroll(false);
@@ -112,6 +114,7 @@ public class RepaymentFragment extends BaseFragment {
                 page++;
             }
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             if (bean.data != null && bean.data.size() != 0) {
                 page++;
