@@ -95,6 +95,8 @@ public class ShopOdderTypeFragment extends BaseFragment {
             @Override
             public void onFailure(String msg, Throwable e) {
                 ToastUtil.show(getActivity(), msg);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }
@@ -161,6 +163,7 @@ public class ShopOdderTypeFragment extends BaseFragment {
                 page++;
             }
             mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         } else {
             if (list == null || list.size() == 0) {
                 showOneToast(ResUtil.getString(R.string.meiyougengduoshuju));
