@@ -26,4 +26,5 @@ public class LineChart extends Chart<LineData> {
     public void setPinchZoom(boolean enabled) { }
     public void setScaleEnabled(boolean enabled) { }
     public void zoom(float scaleX, float scaleY, float x, float y) { }
+    public void fitScreen() { }
 }

@@ -95,8 +95,8 @@ public class LineChartManager {
             mLineChart.setDragEnabled(true);
             // 每屏显示6个点，按比例横向放大
             float scaleX = xAxisValues.size() / 6.0f;
-            // The zoom is applied on every call, starting from whatever zoom the chart already
-            // has.
+            // The zoom is reset first, so every call applies it from the unzoomed chart.
+            mLineChart.fitScreen();
             mLineChart.zoom(scaleX, 1.0f, 0f, 0f);
 
             //x坐标轴Label设置
@@ -120,8 +120,8 @@ public class LineChartManager {
                         // position is just the truncated value.
                         currentPosition = (int) value *((xAxisValues.size()+1)/xAxisValues.size());
                     }
-                    // Only the first 6 labels are ever used, e.g. position 7 shows label 1.
-                    return xAxisValues.get(currentPosition%6);
+                    // Each position shows its own label.
+                    return xAxisValues.get(currentPosition % xAxisValues.size());
                 }
             });
 
