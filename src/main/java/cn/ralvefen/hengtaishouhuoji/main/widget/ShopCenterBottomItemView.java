@@ -30,6 +30,7 @@ public class ShopCenterBottomItemView extends LinearLayout {
         mIcon = typedArray.getResourceId(0, R.mipmap.ic_yyjc);
         // May be null if the attribute is missing, which leaves the text empty.
         mText = typedArray.getString(1);
+        typedArray.recycle();
         initView();
     }
 
