@@ -33,6 +33,7 @@ public class ShopCenterTopItemView extends LinearLayout {
         // If the type icon attribute is missing, this default icon is used.
         mTypeIcon = typedArray.getResourceId(1, R.mipmap.ic_byxse);
         mTypeText = typedArray.getString(2);
+        typedArray.recycle();
         initView();
     }
 
