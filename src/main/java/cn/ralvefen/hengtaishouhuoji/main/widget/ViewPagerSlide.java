@@ -28,6 +28,11 @@ public class ViewPagerSlide extends ViewPager {
 	 */
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		return isSlide;
+		return isSlide && super.onInterceptTouchEvent(event);
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		return isSlide && super.onTouchEvent(event);
 	}
 }
