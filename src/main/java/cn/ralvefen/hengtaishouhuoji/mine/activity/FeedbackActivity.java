@@ -29,7 +29,9 @@ import com.lzy.imagepicker.view.CropImageView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Feedback screen: text plus up to MAX_COUNT pictures. Each picture is uploaded on its own, and
@@ -61,6 +63,8 @@ public class FeedbackActivity extends BaseActivity {
     private int max_count;
 
     private List<File> files;
+
+    private Map<String, String> uploadIds = new HashMap<>();
 
     @Override
     protected int getLayoutID() {
@@ -116,6 +120,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        final List<File> newFiles = new ArrayList<>();
         // ImagePicker returns RESULT_CODE_ITEMS, with the chosen ImageItem list in
         // EXTRA_RESULT_ITEMS.
         if (requestCode == IMAGE_PICKER && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
@@ -125,6 +130,7 @@ public class FeedbackActivity extends BaseActivity {
                 for (int i = 0; i < images.size(); i++) {
                     mApvSelectPic.addData(images.get(i).path);
                     files.add(new File(images.get(i).path));
+                    newFiles.add(new File(images.get(i).path));
                 }
             }
         }
@@ -135,23 +141,31 @@ public class FeedbackActivity extends BaseActivity {
             ArrayList<String> pathList1 = data.getStringArrayListExtra(MainConstant.IMG_LIST);
             mApvSelectPic.setNewData(pathList1);
             max_count = MAX_COUNT - pathList1.size();
+            files.clear();
+            for (String path : pathList1) {
+                files.add(new File(path));
+            }
         }
 
+        if (newFiles.isEmpty()) {
+            return;
+        }
         showWaitingDialog("正在上传图片", false);
-        // One request per file. count restarts and rises per request, and the dialog closes when a
-        // success sees count equal to files.size().
+        // One request per newly picked file. count restarts and rises per success, and the dialog
+        // closes when it equals newFiles.size().
         count = 0;
-        for (int i = 0; i < files.size(); i++) {
-            count++;
+        for (int i = 0; i < newFiles.size(); i++) {
+            final File uploadFile = newFiles.get(i);
             List<File> file = new ArrayList<>();
-            file.add(files.get(i));
+            file.add(uploadFile);
             MainHttp.get().upLoadImage(file, new Bean01Callback<UploadBean>() {
                 @Override
                 public void onSuccess(UploadBean bean) {
-                    // Ids build up with a trailing comma, for example "12,15,". The comma is
-                    // removed before submit.
-                    upload_id += bean.data.upload_id + ",";
-                    if (count == files.size()){
+                    // Each id is kept by file path; the ids of the pictures still shown are
+                    // joined before submit.
+                    uploadIds.put(uploadFile.getPath(), "" + bean.data.upload_id);
+                    count++;
+                    if (count == newFiles.size()){
                         dismissWaitingDialog();
                     }
                 }
@@ -182,7 +196,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     /**
-     * Counts upload requests started. It is compared with files.size() in the upload callbacks.
+     * Counts successful upload replies. It is compared with the number of new files in the upload callbacks.
      */
     int count = 0;
 
@@ -195,7 +209,15 @@ public class FeedbackActivity extends BaseActivity {
                 ToastUtil.showToastShort(this,"请填写您的宝贵建议和意见");
                 return;
             }
-            // Drops the last comma: "12,15," becomes "12,15". With no uploads, upload_id stays "".
+            // Joins the ids of the pictures still shown, then drops the last comma: "12,15," becomes
+            // "12,15". With no uploads, upload_id stays "".
+            upload_id = "";
+            for (String path : mApvSelectPic.getData()) {
+                String id = uploadIds.get(new File(path).getPath());
+                if (id != null) {
+                    upload_id += id + ",";
+                }
+            }
             if(!"".equals(upload_id)){
                 upload_id = upload_id.substring(0, upload_id.length()-1);
             }
