@@ -122,6 +122,7 @@ public class MarketSettingActivity extends BaseActivity {
 
     private void resolveIntent() {
         game_id = getIntent().getStringExtra(EXTRA_GAME_ID);
+        Constants.deivceIds = "";
     }
 
     private void initData() {
@@ -130,7 +131,7 @@ public class MarketSettingActivity extends BaseActivity {
             MineHttp.get().get_game_set(game_id, new Bean01Callback<GetGameSetBean>() {
                 @Override
                 public void onSuccess(GetGameSetBean bean) {
-                    mGameSetBean = bean;
+                    mGameSetBean = bean.data != null && bean.data.id != null ? bean : null;
                     isFrist = false;
 
                     if (bean.data != null) {
@@ -190,15 +191,14 @@ public class MarketSettingActivity extends BaseActivity {
 
                 // Expects "HH:mm-HH:mm". For example, "08:30-17:00" gives start_time "08:30" and
                 // end_time "17:00", and hours 8 and 17 for the check below.
-                start_time = msg.substring(0, 5);
-                end_time = msg.substring(6, 11);
-
                 int star = Integer.parseInt(msg.substring(0, 2));
                 int end = Integer.parseInt(msg.substring(6, 8));
-                if (star > end) {
+                if (star > end || (star == end && Integer.parseInt(msg.substring(3, 5)) > Integer.parseInt(msg.substring(9, 11)))) {
                     ToastUtil.showToastShort(MarketSettingActivity.this, "开始时间不能大于结束时间");
                     return;
                 }
+                start_time = msg.substring(0, 5);
+                end_time = msg.substring(6, 11);
                 mBarTime.setRightText(msg);
             }
 
@@ -233,7 +233,7 @@ public class MarketSettingActivity extends BaseActivity {
                 start_time = mGameSetBean.data.start_time;
             } else {
                 ToastUtil.showToastShort(MarketSettingActivity.this, "请选择时间段");
-
+                return;
             }
         }
 
@@ -242,12 +242,16 @@ public class MarketSettingActivity extends BaseActivity {
                 end_time = mGameSetBean.data.end_time;
             } else {
                 ToastUtil.showToastShort(MarketSettingActivity.this, "请选择时间段");
+                return;
             }
         }
 
         // Must run before set_game so that Constants.deivceIds holds the loaded devices when none
         // were picked.
         resetNumber();
+        if ("".equals(Constants.deivceIds)) {
+            return;
+        }
 
         MineHttp.get().set_game(game_id, max_money, min_money, time, start_time, end_time, Constants.deivceIds, new Bean01Callback<SetGameBean>() {
             @Override
