@@ -18,6 +18,11 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class MarketCenterAdapter extends BaseRecyclerAdapter<GameListBean.DataBean> {
 
+    private static final RequestOptions ICON_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.mipmap.image_default)
+            .transform(new CenterCrop());
+
     private Context mContext;
 
     public MarketCenterAdapter(Context context) {
@@ -38,11 +43,8 @@ public class MarketCenterAdapter extends BaseRecyclerAdapter<GameListBean.DataBe
         // Disk caching keeps both the source and the center-cropped result. The placeholder shows
         // while loading, so a recycled row does not keep the previous row's image.
         Glide.with(mContext)
-                .applyDefaultRequestOptions(new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .placeholder(R.mipmap.image_default)
-                        .transform(new CenterCrop()))
                 .load(dataBean.img)
+                .apply(ICON_OPTIONS)
                 .into(iconIv);
         titleTv.setText(dataBean.title);
         summaryTv.setText(dataBean.desc);
