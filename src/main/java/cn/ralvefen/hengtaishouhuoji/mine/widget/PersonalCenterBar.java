@@ -38,6 +38,7 @@ public class PersonalCenterBar extends LinearLayout {
         mShowRightText = array.getBoolean(R.styleable.PersonalCenterBar_show_right_text,false);
         mShowRightImg = array.getBoolean(R.styleable.PersonalCenterBar_show_right_img,true);
         mShowUnderLine = array.getBoolean(R.styleable.PersonalCenterBar_under_line,true);
+        array.recycle();
         initView();
     }
 
