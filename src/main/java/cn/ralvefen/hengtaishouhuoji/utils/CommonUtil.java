@@ -48,7 +48,6 @@ public class CommonUtil {
         colors.add(ResUtil.getColor(R.color.color_e6e6e6));
         colors.add(ResUtil.getColor(R.color.color_cccccc));
         colors.add(ResUtil.getColor(R.color.color_1A64AE));
-        colors.subList(0, size);
-        return colors;
+        return new ArrayList<>(colors.subList(0, Math.min(size, colors.size())));
     }
 }
