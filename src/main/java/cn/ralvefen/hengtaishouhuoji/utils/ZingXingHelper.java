@@ -29,7 +29,7 @@ public class ZingXingHelper {
      * createQRCodeWithLogo reassigns this shared value to a tenth of the size on every call.
      */
     private static int IMAGE_HALFWIDTH = 50;
-   public static String path = Environment.getExternalStorageDirectory().getPath() + "dgz";
+   public static String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "dgz";
     /**
      * 采用zxing方式生成二维码
      *
