@@ -117,8 +117,11 @@ public class ManagerDeviceSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message, Throwable e) {
-                // On failure only a toast is shown, and page and the list are left unchanged.
+                // On failure a toast is shown and both indicators are closed; page and the list
+                // are left unchanged.
                 ToastUtil.show(ManagerDeviceSearchActivity.this, message);
+                mRefresh.finishRefreshing();
+                mRefresh.finishLoadmore();
             }
         });
     }

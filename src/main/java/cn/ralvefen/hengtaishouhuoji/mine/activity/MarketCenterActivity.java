@@ -126,6 +126,8 @@ public class MarketCenterActivity extends BaseActivity {
             public void onFailure(String msg, Throwable t) {
                 // On failure, page and the shown list are left unchanged.
                 ToastUtil.show(MarketCenterActivity.this.getActivity(), msg);
+                mRefreshLayout.finishRefreshing();
+                mRefreshLayout.finishLoadmore();
             }
         });
     }
@@ -144,6 +146,7 @@ public class MarketCenterActivity extends BaseActivity {
             }
 
             mRefreshLayout.finishRefreshing();
+            mRefreshLayout.finishLoadmore();
 
         } else {
             if (data != null && data.size() != 0) {
