@@ -108,10 +108,14 @@ public class ManagerDeviceSearchActivity extends BaseActivity {
     //请求接口
     private void requestApi() {
         // getData picks between replacing and appending by the value of page when the response
-        // arrives.
+        // arrives. A reply for an older keyword is dropped.
+        final String requestKeyWord = keyWord;
         MainHttp.get().getShopDeviceList(keyWord, page, pagesize, new Bean01Callback<ShopDeviceListBean>() {
             @Override
             public void onSuccess(ShopDeviceListBean bean) {
+                if (!requestKeyWord.equals(keyWord)) {
+                    return;
+                }
                 getData(bean);
             }
 
@@ -139,7 +143,7 @@ public class ManagerDeviceSearchActivity extends BaseActivity {
             public void onItemClick(ViewGroup parent, BaseRecyclerAdapter.CommonHolder holder, int position) {
                 Intent intent = new Intent(ManagerDeviceSearchActivity.this, ManagerDeviceDetailsActivity.class);
                 // The detail screen reads the device under the "device_id" extra key.
-                intent.putExtra("device_id",mList.get(position).device_id);
+                intent.putExtra("device_id",mAdapter.getItem(position).device_id);
                 startActivity(intent);
             }
         });
