@@ -75,7 +75,9 @@ public class ShopStatisticsFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Pairs with the unregister in onDestroy. onReceiveMsg only fires while registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mList = new ArrayList<>();
         mEntries = new ArrayList<>();
         mEntries2 = new ArrayList<>();
@@ -151,6 +153,9 @@ public class ShopStatisticsFragment extends BaseFragment {
                 break;
             //切换
             case R.id.switcher_tv:
+                if (mManager == null) {
+                    break;
+                }
                 if (isSwitcher) {
                     mManager.showPieChart(mEntries, mColors);
                     isSwitcher = false;
