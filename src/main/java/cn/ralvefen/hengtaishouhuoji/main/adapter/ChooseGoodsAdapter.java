@@ -55,8 +55,8 @@ public class ChooseGoodsAdapter  extends BaseRecyclerAdapter<StaffStockListBean.
         }
 
 
-        // Cancelling asks the server first. The row is removed only after success, using the index
-        // it had when bound.
+        // Cancelling asks the server first. The row is removed only after success, at the index it
+        // has then.
         holder.getView(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,7 +64,10 @@ public class ChooseGoodsAdapter  extends BaseRecyclerAdapter<StaffStockListBean.
                         @Override
                         public void onSuccess(ResultBean bean) {
                             ToastUtil.showToastShort(mContext,bean.msg);
-                            removeCallBack.removeCallBack(position);
+                            int index = getData().indexOf(item);
+                            if (index >= 0) {
+                                removeCallBack.removeCallBack(index);
+                            }
                         }
 
                         @Override
