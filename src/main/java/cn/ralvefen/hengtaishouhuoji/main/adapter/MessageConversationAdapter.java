@@ -55,20 +55,18 @@ public class MessageConversationAdapter extends BaseRecyclerAdapter<ConectMessag
             mLlLeft.setVisibility(View.VISIBLE);
 
             mLlRight.setVisibility(View.GONE);
-            // applyDefaultRequestOptions changes the default options of the request manager for
-            // this context, not only this single load.
-            Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+            Glide.with(mContext).load(dataBean.head_img).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.mipmap.image_default)
-                    .transform(new CircleCrop())).load(dataBean.head_img).into(mIvLeftPortrait);
+                    .transform(new CircleCrop())).into(mIvLeftPortrait);
 
             mTvLeftContent.setText(dataBean.content);
         } else {
             mLlLeft.setVisibility(View.GONE);
 
             mLlRight.setVisibility(View.VISIBLE);
-            Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+            Glide.with(mContext).load(dataBean.head_img).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.mipmap.image_default)
-                    .transform(new CircleCrop())).load(dataBean.head_img).into(mIvRightPortrait);
+                    .transform(new CircleCrop())).into(mIvRightPortrait);
 
             mTvRightContent.setText(dataBean.content);
         }

@@ -42,13 +42,11 @@ public class ReplenishmentInTimeAdapter extends BaseRecyclerAdapter<RealTimeStoc
         ChangeCountView ccv_ccv = (ChangeCountView) holder.getView(R.id.ccv_ccv);
         RealTimeStockBean.DataBean.GoodsListBean itemData = getItem(position);
 
-        // applyDefaultRequestOptions sets defaults on the request manager itself. The placeholder
-        // shows until the image loads center-cropped.
-        Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions()
+        // The placeholder shows until the image loads center-cropped.
+        Glide.with(mContext).load(itemData.goods_img).apply(new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.image_default)
                 .transform(new CenterCrop()))
-                .load(itemData.goods_img)
                 .into(iv_icon);
 
         tv_title.setText(itemData.goods_title);

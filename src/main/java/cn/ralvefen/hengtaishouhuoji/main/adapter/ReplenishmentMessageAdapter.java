@@ -38,11 +38,10 @@ public class ReplenishmentMessageAdapter extends BaseRecyclerAdapter<StaffMessag
 
         // Same disk caching and placeholder as the other lists, with CircleCrop for a round head
         // image.
-        Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions()
+        Glide.with(mContext).load(itemData.head_img).apply(new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.image_default)
                 .transform(new CircleCrop()))
-                .load(itemData.head_img)
                 .into(iv_img);
 
         // Joined to "" because setText with a bare int is taken as a string resource id.
