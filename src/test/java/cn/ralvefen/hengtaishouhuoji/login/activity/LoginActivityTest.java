@@ -21,6 +21,7 @@ import static cn.ralvefen.hengtaishouhuoji.BackendRule.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -44,6 +45,17 @@ public class LoginActivityTest {
 
         assertEquals(ReplenishmentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", UserHelper.get().getId());
+    }
+
+    @Test
+    public void switchingTheTabWhileLoggingInOpensTheScreenOfTheRoleSent() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(activity, R.id.et_phone, "13800000001");
+        type(activity, R.id.et_password, "123456");
+        activity.onViewClicked(activity.findViewById(R.id.btn_login));
+        activity.onViewClicked(activity.findViewById(R.id.ll_replenishment));
+        BackendRule.await(activity::isFinishing);
+        assertEquals(ShopCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

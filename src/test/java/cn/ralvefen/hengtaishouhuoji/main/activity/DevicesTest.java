@@ -202,6 +202,8 @@ public class DevicesTest {
         BackendRule.await(() -> wangId.equals(Store.str(device("3"), "staff_id")));
 
         tap(operating.getView().findViewById(R.id.tv_all_manager));
+        // With no device ticked the batch button does nothing.
+        tap(operating.getView().findViewById(R.id.tv_all_replenish));
         tap(row(list(operating), 1).findViewById(R.id.iv_select_layout));
         tap(operating.getView().findViewById(R.id.tv_all_replenish));
         pickReplenisher(1);

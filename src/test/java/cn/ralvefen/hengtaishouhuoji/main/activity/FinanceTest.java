@@ -281,6 +281,17 @@ public class FinanceTest {
         ShadowToast.reset();
         BackendRule.click(borrow, R.id.btn_affirm);
         assertTrue(ShadowToast.showedToast("请选择贷款期限"));
+
+        // A month picked for one amount is not sent with another.
+        BackendRule.click(borrow, R.id.fl_time);
+        Dialog months = ShadowDialog.getLatestDialog();
+        tap(list(months.findViewById(R.id.rv_time), 3).getChildAt(1));
+        tap(months.findViewById(R.id.tv_submit));
+        borrow.mEtMoney.setText("5000");
+        ShadowToast.reset();
+        BackendRule.click(borrow, R.id.btn_affirm);
+        assertTrue(ShadowToast.showedToast("请选择贷款期限"));
+        BackendRule.settle();
         assertFalse(borrow.isFinishing());
         assertEquals(2, rule.backend.store.rows("loans").size());
     }

@@ -152,6 +152,27 @@ public class GoodsTest {
     }
 
     @Test
+    public void picturesPickedInTwoGoesAreSentTogether() throws Exception {
+        ManagerDeviceDetailsActivity details = details("1");
+        BackendRule.click(details, R.id.tv_add_goods);
+        AddGoodsActivity add = next(details, AddGoodsActivity.class).get();
+        pickAisle(add);
+        answer(add, openCategory(add));
+        addPictures(add, "a.jpg");
+        BackendRule.await(() -> ShadowToast.showedToast("图片上传成功"));
+        ShadowToast.reset();
+        addPictures(add, "b.jpg");
+        BackendRule.await(() -> ShadowToast.showedToast("图片上传成功"));
+        type(add, R.id.et_name, "奥利奥");
+        type(add, R.id.et_purchasing_price, "4");
+        type(add, R.id.et_price, "7.5");
+        type(add, R.id.et_num, "5");
+        BackendRule.click(add, R.id.btn_confirm);
+        BackendRule.await(add::isFinishing);
+        assertTrue(rule.field("aisles", "3", "img").endsWith("/a.jpg"));
+    }
+
+    @Test
     public void addGoodsRefusesEachEmptyFieldInTurn() throws Exception {
         logInAsShopOwner();
         AddGoodsActivity add = Robolectric.buildActivity(AddGoodsActivity.class, new Intent().putExtra("device_id", "1")).setup().get();

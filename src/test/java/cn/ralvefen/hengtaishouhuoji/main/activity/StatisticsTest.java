@@ -168,10 +168,12 @@ public class StatisticsTest {
     }
 
     @Test
-    public void salesByHourShowTodaysLine() throws Exception {
+    public void salesByHourShowTodaysLineAndThenThePeriodChosen() throws Exception {
         TimeStatisticsActivity time = follow(statistics, sales.findViewById(R.id.time_statistics_fl), TimeStatisticsActivity.class);
         BackendRule.await(() -> line(root(time)).length() > 0);
         assertTrue(line(root(time)), line(root(time)).startsWith("00:00=13.5 01:00=0.0 ") && line(root(time)).endsWith("23:00=0.0"));
+        period(root(time), 1);
+        BackendRule.await(() -> line(root(time)).startsWith("00:00=25.0 "));
     }
 
     @Test
@@ -211,6 +213,18 @@ public class StatisticsTest {
         assertTrue(areas.isFinishing() && selector.isFinishing());
         BackendRule.await(() -> text(sales, R.id.sale_tv).equals("￥7.50") && pie(shop).equals("100.0:饮料  数量2占比100.0%")
                 && ranking(root(rank)).equals("农夫山泉 1 可口可乐 1") && line(root(time)).startsWith("00:00=7.5 "));
+    }
+
+    @Test
+    public void selectingAllDevicesThenUntickingOneNarrowsToTheOthers() throws Exception {
+        SelectorTypeActivity selector = follow(statistics, sales.findViewById(R.id.type_tv), SelectorTypeActivity.class);
+        DeviceSelectorActivity devices = follow(selector, row(selector.findViewById(R.id.recycler_view), 0), DeviceSelectorActivity.class);
+        RecyclerView list = devices.findViewById(R.id.recycler_view);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 3);
+        BackendRule.click(devices, R.id.select_fl);
+        tap(row(list, 0).findViewById(R.id.item_fl));
+        tap(devices.<TitleBar>findViewById(R.id.TitleBar).rightText);
+        BackendRule.await(() -> text(sales, R.id.sale_tv).equals("￥6.00"));
     }
 
     @Test

@@ -211,6 +211,17 @@ public class PersonalCentreTest {
         assertEquals("2.00", text(again, R.id.et_min_price));
         assertEquals("08:00-18:00", rightText(again, R.id.bar_time));
         assertEquals("1台", rightText(again, R.id.bar_select_equipment));
+
+        // Another game's form starts with no devices picked, so it is not saved with these.
+        MarketSettingActivity second = game(1).get();
+        type(second, R.id.et_min_price, "1");
+        type(second, R.id.et_max_price, "5");
+        pickTime(second, 8, 18);
+        ShadowToast.reset();
+        BackendRule.click(second, R.id.btn_confirm);
+        assertTrue(ShadowToast.showedToast("请选择设备"));
+        BackendRule.settle();
+        assertNull(rule.backend.store.find("game_sets", "game_id", "2"));
     }
 
     @Test
@@ -272,5 +283,12 @@ public class PersonalCentreTest {
         giveResult(feedback, preview);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals(8, ImagePicker.getInstance().getSelectLimit());
+
+        // Only the picture still shown is sent, and none was uploaded twice.
+        type(feedback, R.id.et_feedback, "只留一张图");
+        BackendRule.click(feedback, R.id.btn_save);
+        BackendRule.await(feedback::isFinishing);
+        assertEquals(rule.stored("uploads", "name", "b.jpg", "id"), rule.stored("feedback", "content", "只留一张图", "img"));
+        assertEquals(3, rule.backend.store.rows("uploads").size());
     }
 }
