@@ -6,7 +6,7 @@ public class MainConstant {
     public static final String SHOW_DELECT = "show_delect";
     public static final String PIC_PATH = "pic_path";
     /**
-     * FeedbackActivity checks the literal values 10 and 11 as this request/result pair.
+     * The request and result codes of the picture preview (PlusImageActivity).
      */
     public static final int REQUEST_CODE_MAIN = 10;
     public static final int RESULT_CODE_VIEW_IMG = 11;

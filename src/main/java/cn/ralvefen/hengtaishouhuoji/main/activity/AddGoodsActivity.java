@@ -23,6 +23,7 @@ import cn.ralvefen.hengtaishouhuoji.main.MainHttp;
 import cn.ralvefen.hengtaishouhuoji.main.bean.DeviceAisleBean;
 import cn.ralvefen.hengtaishouhuoji.main.bean.ProductListBean;
 import cn.ralvefen.hengtaishouhuoji.main.bean.UploadBean;
+import cn.ralvefen.hengtaishouhuoji.mine.MainConstant;
 import cn.ralvefen.hengtaishouhuoji.mine.activity.PlusImageActivity;
 import cn.ralvefen.hengtaishouhuoji.mine.widget.AddPicView;
 
@@ -141,7 +142,7 @@ public class AddGoodsActivity extends BaseActivity {
 
     private void viewPluImg(int position, ArrayList<String> list) {
         Intent intent = PlusImageActivity.getNewIntent(this, list, position, true);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, MainConstant.REQUEST_CODE_MAIN);
     }
 
     @OnClick({R.id.ll_way, R.id.ll_class, R.id.btn_confirm})
@@ -286,8 +287,8 @@ public class AddGoodsActivity extends BaseActivity {
         }
         // The preview screen answers with code 11 and the list left after its edits. The picture
         // view and remaining count are rebuilt from that list.
-        if (requestCode == 10 && resultCode == 11) {
-            ArrayList<String> img_list = data.getStringArrayListExtra("img_list");
+        if (requestCode == MainConstant.REQUEST_CODE_MAIN && resultCode == MainConstant.RESULT_CODE_VIEW_IMG) {
+            ArrayList<String> img_list = data.getStringArrayListExtra(MainConstant.IMG_LIST);
             List<String> shown = mApvSelectPic.getData();
             ArrayList<String> before = shown == null ? new ArrayList<String>() : new ArrayList<String>(shown);
             mApvSelectPic.setNewData(img_list);

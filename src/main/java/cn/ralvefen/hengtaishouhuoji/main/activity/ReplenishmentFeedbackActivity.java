@@ -17,6 +17,7 @@ import cn.ralvefen.hengtaishouhuoji.base.BaseActivity;
 import cn.ralvefen.hengtaishouhuoji.login.bean.ResultBean;
 import cn.ralvefen.hengtaishouhuoji.main.MainHttp;
 import cn.ralvefen.hengtaishouhuoji.main.bean.UploadBean;
+import cn.ralvefen.hengtaishouhuoji.mine.MainConstant;
 import cn.ralvefen.hengtaishouhuoji.mine.activity.PlusImageActivity;
 import cn.ralvefen.hengtaishouhuoji.mine.widget.AddPicView;
 import cn.ralvefen.hengtaishouhuoji.utils.GlideImageLoader;
@@ -106,7 +107,7 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
 
     private void viewPluImg(int position, ArrayList<String> datas) {
         Intent intent = PlusImageActivity.getNewIntent(this, datas, position, true);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, MainConstant.REQUEST_CODE_MAIN);
     }
     /**
      * Uploads finished in the current batch. Success callbacks compare it with files.size() to
@@ -131,8 +132,8 @@ public class ReplenishmentFeedbackActivity extends BaseActivity {
         }
         // Result from PlusImageActivity (request 10, result 11). The returned list replaces the
         // grid, and the slots are recomputed from it, e.g. 9 - 4 kept = 5.
-        if (requestCode == 10 && resultCode == 11) {
-            ArrayList<String> img_list = data.getStringArrayListExtra("img_list");
+        if (requestCode == MainConstant.REQUEST_CODE_MAIN && resultCode == MainConstant.RESULT_CODE_VIEW_IMG) {
+            ArrayList<String> img_list = data.getStringArrayListExtra(MainConstant.IMG_LIST);
             mApvSelectPic.setNewData(img_list);
             max_count=MAX_COUNT-img_list.size();
             keepUploads(img_list);

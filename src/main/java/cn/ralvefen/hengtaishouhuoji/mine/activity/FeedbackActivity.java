@@ -114,7 +114,7 @@ public class FeedbackActivity extends BaseActivity {
     private void viewPluImg(int pos, ArrayList<String> pathList) {
         Intent intentPlus = PlusImageActivity.getNewIntent(this, pathList, pos, true);
         // Uses request code 10, which onActivityResult handles as the preview result.
-        startActivityForResult(intentPlus, 10);
+        startActivityForResult(intentPlus, MainConstant.REQUEST_CODE_MAIN);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseActivity {
 
         // The preview returns the full remaining list, which replaces what is shown. The limit is
         // recomputed from it: 2 pictures left gives 9 - 2 = 7.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == MainConstant.REQUEST_CODE_MAIN && resultCode == MainConstant.RESULT_CODE_VIEW_IMG) {
             ArrayList<String> pathList1 = data.getStringArrayListExtra(MainConstant.IMG_LIST);
             mApvSelectPic.setNewData(pathList1);
             max_count = MAX_COUNT - pathList1.size();
