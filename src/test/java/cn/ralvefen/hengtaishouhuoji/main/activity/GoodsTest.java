@@ -52,7 +52,7 @@ public class GoodsTest {
     public BackendRule rule = new BackendRule();
 
     @Test
-    public void j11_shopOwnerChoosesADeviceFromTheListAndBySearch() throws Exception {
+    public void shopOwnerChoosesADeviceFromTheListAndBySearch() throws Exception {
         logInAsShopOwner();
         ManagerDeviceListActivity list = openTile(R.id.biv_spgl, ManagerDeviceListActivity.class);
         BackendRule.await(() -> rows(list, R.id.recycler_view) == 3);
@@ -72,7 +72,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j12_deviceGoodsShowAndOneIsTakenOffTheShelf() throws Exception {
+    public void deviceGoodsShowAndOneIsTakenOffTheShelf() throws Exception {
         ManagerDeviceDetailsActivity details = details("1");
         assertEquals(2, rows(details, R.id.recycler_view));
         assertEquals("编号：HT0001", text(details, R.id.tv_code));
@@ -89,7 +89,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j13_priceEditKeepsTheStock() throws Exception {
+    public void priceEditKeepsTheStock() throws Exception {
         ManagerDeviceDetailsActivity details = details("1");
         action(details, 0, R.id.tv_edit);
         EditGoodsDetailActivity edit = next(details, EditGoodsDetailActivity.class).get();
@@ -118,7 +118,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j14_newProductIsAddedToAnEmptyAisle() throws Exception {
+    public void newProductIsAddedToAnEmptyAisle() throws Exception {
         ManagerDeviceDetailsActivity details = details("1");
         BackendRule.click(details, R.id.tv_add_goods);
         AddGoodsActivity add = next(details, AddGoodsActivity.class).get();
@@ -200,7 +200,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j15_catalogueProductIsPutOnTheShelf() throws Exception {
+    public void catalogueProductIsPutOnTheShelf() throws Exception {
         ManagerDeviceDetailsActivity details = details("1");
         BackendRule.click(details, R.id.tv_upload_goods);
         GoodsUpActivity up = next(details, GoodsUpActivity.class).get();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16 orders by status, J17 an order's detail with the online refund and the manual handling. */
+/** Orders by status, and an order's detail with the online refund and the manual handling. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Rule

@@ -17,7 +17,7 @@ import static cn.ralvefen.hengtaishouhuoji.BackendRule.rows;
 import static cn.ralvefen.hengtaishouhuoji.BackendRule.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job J27: the profit-sharing partners and a partner's devices. */
+/** The profit-sharing partners and a partner's devices. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnersTest {
     @Rule

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The replenisher's personal centre and the screens it opens (J54 to J56). */
+/** The replenisher's personal centre and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplenisherCentreTest {
     @Rule

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J23 to J26: the shop's staff list, adding, detail (delete, enable/disable) and editing. */
+/** The shop's staff list, adding, detail (delete, enable/disable) and editing. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
     @Rule

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 sales trend, J19 sales by category, J20 by time period, J21 goods ranking, J22 device and area filters. */
+/** Sales trend, sales by category, by time period, goods ranking, and the device and area filters. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
     @Rule

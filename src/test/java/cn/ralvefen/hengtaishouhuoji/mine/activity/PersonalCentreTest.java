@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shop owner's personal centre and the screens it opens (J48 to J53). */
+/** The shop owner's personal centre and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
     @Rule
