@@ -241,36 +241,11 @@ public class AddGoodsActivity extends BaseActivity {
                 List<String> shown = mApvSelectPic.getData();
                 final ArrayList<String> before = shown == null ? new ArrayList<String>() : new ArrayList<String>(shown);
                 max_count=max_count-images.size();
-                List<File> imgList = new ArrayList<>();
-                for (String path : before) {
-                    imgList.add(new File(path));
-                }
                 for(int i=0;i<images.size();i++){
                     mApvSelectPic.addData(images.get(i).path);
-                    imgList.add(new File(images.get(i).path));
                 }
-                // Both upload callbacks dismiss this dialog.
-                showWaitingDialog("正在上传图片",false);
-                MainHttp.get().upLoadImage(imgList, new Bean01Callback<UploadBean>() {
-                    @Override
-                    public void onSuccess(UploadBean bean) {
-
-                        // The local list named images shadows this field, hence the qualified
-                        // name.
-                        AddGoodsActivity.this.images=bean.data.img_url;
-                        AddGoodsActivity.this.upload_id=bean.data.upload_id;
-                        dismissWaitingDialog();
-                        ToastUtil.showToastShort(AddGoodsActivity.this,"图片上传成功");
-                    }
-
-                    @Override
-                    public void onFailure(String message, Throwable e) {
-                        ToastUtil.showToastShort(AddGoodsActivity.this, message);
-                        dismissWaitingDialog();
-                        mApvSelectPic.setNewData(before);
-                        max_count = MAX_COUNT - before.size();
-                    }
-                });
+                // Every picture shown goes up again as one batch.
+                uploadPictures(new ArrayList<>(mApvSelectPic.getData()), before);
             }
         }
         if (requestCode == REQUEST_CODE_WAY && resultCode == Activity.RESULT_OK) {
