@@ -138,12 +138,7 @@ public class GoodsTest {
         answer(add, preview);
         assertEquals(1, ((AddPicView) add.findViewById(R.id.apv_select_pic)).getData().size());
 
-        type(add, R.id.et_name, "奥利奥");
-        type(add, R.id.et_purchasing_price, "4");
-        type(add, R.id.et_price, "7.5");
-        type(add, R.id.et_num, "5");
-        BackendRule.click(add, R.id.btn_confirm);
-        BackendRule.await(add::isFinishing);
+        fillAndConfirm(add);
         JsonObject aisle = rule.backend.store.find("aisles", "id", "3");
         assertEquals("7.50", aisle.get("price").getAsString());
         assertTrue(aisle.get("img").getAsString().endsWith("/a.jpg"));
@@ -163,12 +158,7 @@ public class GoodsTest {
         ShadowToast.reset();
         addPictures(add, "b.jpg");
         BackendRule.await(() -> ShadowToast.showedToast("图片上传成功"));
-        type(add, R.id.et_name, "奥利奥");
-        type(add, R.id.et_purchasing_price, "4");
-        type(add, R.id.et_price, "7.5");
-        type(add, R.id.et_num, "5");
-        BackendRule.click(add, R.id.btn_confirm);
-        BackendRule.await(add::isFinishing);
+        fillAndConfirm(add);
         assertTrue(rule.field("aisles", "3", "img").endsWith("/a.jpg"));
     }
 
@@ -281,6 +271,16 @@ public class GoodsTest {
     }
 
     /** Picks the device's one free aisle on the aisle screen the form opens and hands it back. */
+    /** Fills the add form's name, prices and count, and confirms it. */
+    private static void fillAndConfirm(AddGoodsActivity add) throws Exception {
+        type(add, R.id.et_name, "奥利奥");
+        type(add, R.id.et_purchasing_price, "4");
+        type(add, R.id.et_price, "7.5");
+        type(add, R.id.et_num, "5");
+        BackendRule.click(add, R.id.btn_confirm);
+        BackendRule.await(add::isFinishing);
+    }
+
     private static void pickAisle(Activity form) throws Exception {
         BackendRule.click(form, R.id.ll_way);
         SelectWayActivity way = next(form, SelectWayActivity.class).get();
