@@ -62,8 +62,6 @@ public class FeedbackActivity extends BaseActivity {
      */
     private int max_count;
 
-    private List<File> files;
-
     private Map<String, String> uploadIds = new HashMap<>();
 
     @Override
@@ -76,7 +74,6 @@ public class FeedbackActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        files = new ArrayList<>();
         initTitler();
         initView();
         initImagePicker();
@@ -129,7 +126,6 @@ public class FeedbackActivity extends BaseActivity {
                 max_count -= images.size();
                 for (int i = 0; i < images.size(); i++) {
                     mApvSelectPic.addData(images.get(i).path);
-                    files.add(new File(images.get(i).path));
                     newFiles.add(new File(images.get(i).path));
                 }
             }
@@ -141,10 +137,6 @@ public class FeedbackActivity extends BaseActivity {
             ArrayList<String> pathList1 = data.getStringArrayListExtra(MainConstant.IMG_LIST);
             mApvSelectPic.setNewData(pathList1);
             max_count = MAX_COUNT - pathList1.size();
-            files.clear();
-            for (String path : pathList1) {
-                files.add(new File(path));
-            }
         }
 
         if (newFiles.isEmpty()) {
