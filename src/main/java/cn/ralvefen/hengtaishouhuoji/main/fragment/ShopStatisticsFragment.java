@@ -74,7 +74,7 @@ public class ShopStatisticsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Pairs with the unregister in onDestroy. onReceiveMsg only fires while registered.
+        // Pairs with the unregister in onDestroyView. onReceiveMsg only fires while the view exists.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -231,8 +231,8 @@ public class ShopStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
