@@ -38,8 +38,8 @@ public class SelectActivity extends BaseActivity {
     private ArrayList<TimeBean> mBeans;
     private TimeAdapter mAdapter;
     /**
-     * Result code passed to setResult when the screen was opened with type 1001. That is also the
-     * default when no "type" extra is given.
+     * Result code passed to setResult when the screen was opened with type 1001 or 1. 1001 is also
+     * the default when no "type" extra is given.
      */
     private static final int TYPE = 1001;
     /**
@@ -56,8 +56,7 @@ public class SelectActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A missing extra gives 1001. With 1 the title changes, and only 1001 sets a result before
-        // finishing.
+        // A missing extra gives 1001. With 1 the title changes; both set a result before finishing.
         mType = getIntent().getIntExtra("type", 1001);
         initTitlerBar();
         initData();
@@ -77,7 +76,7 @@ public class SelectActivity extends BaseActivity {
                 TimeBean timeBean = mAdapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("select",timeBean.getTime());
-                if (mType==1001) {
+                if (mType==1001 || mType==1) {
                     setResult(TYPE,intent);
                 }
                 finish();
