@@ -75,9 +75,7 @@ public class ShopStatisticsFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Pairs with the unregister in onDestroyView. onReceiveMsg only fires while the view exists.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().register(this);
         mList = new ArrayList<>();
         mEntries = new ArrayList<>();
         mEntries2 = new ArrayList<>();
